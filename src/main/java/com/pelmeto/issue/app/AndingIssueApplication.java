@@ -11,7 +11,8 @@ import com.pelmeto.issue.common.http.HttpModule;
 import com.pelmeto.issue.common.http.bean.CommonBean;
 import com.pelmeto.issue.common.utils.AssetUtils;
 import com.pelmeto.issue.ui.push.UmengNotificationService;
-import com.b.a.a_2;
+import com.squareup.leakcanary.LeakCanary;
+import com.squareup.leakcanary.RefWatcher;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -30,7 +31,7 @@ public class AndingIssueApplication extends MultiDexApplication {
      * Set at the start of onCreate; null before that.
      */
     private static AndingIssueApplication instance;
-    private com.b.a.b networkConfig;
+    private RefWatcher networkConfig;
     private static String deviceId = null;
     private AppComponent appComponent;
     public static boolean pushRegistered = false;
@@ -39,17 +40,17 @@ public class AndingIssueApplication extends MultiDexApplication {
         return instance;
     }
 
-    private com.b.a.b createNetworkConfig() {
-        return a_2.a((Context) this)
-                ? com.b.a.b.a
-                : a_2.a(this);
+    private RefWatcher createNetworkConfig() {
+        return LeakCanary.isInAnalyzerProcess((Context) this)
+                ? RefWatcher.DISABLED
+                : LeakCanary.install(this);
     }
 
     /**
      * The context must belong to this application, because its application context is cast to this
      * class.
      */
-    public static com.b.a.b getNetworkConfig(Context context) {
+    public static RefWatcher getNetworkConfig(Context context) {
         return ((AndingIssueApplication) context.getApplicationContext()).networkConfig;
     }
 
@@ -75,6 +76,7 @@ public class AndingIssueApplication extends MultiDexApplication {
         // 设定Log输出控制
         LogUtils.setEnabled(AppConfig.LOG_ENABLED);
 
+        networkConfig = createNetworkConfig();
 
         super.onCreate();
 
@@ -86,8 +88,8 @@ public class AndingIssueApplication extends MultiDexApplication {
 
     private void initAppComponent() {
         appComponent = AppComponentImpl.builder()
-                .appModule(new AppModule(this))
-                .httpModule(new HttpModule(this))
+                .setAppModule(new AppModule(this))
+                .setHttpModule(new HttpModule(this))
                 .build();
     }
 

@@ -42,38 +42,38 @@ public interface AppComponent {
 
     // Each factory method takes its screen's module and returns a new child on every call.
     // Children see this component's bindings but keep their own scoped instances.
-    MainSubcomponent mainSubcomponent(MainModule mainModule);
+    MainSubcomponent plus(MainModule mainModule);
 
 
-    LookTvDetailComponent lookTvDetailComponent(LookTvDetailModule lookTvDetailModule);
+    LookTvDetailComponent plus(LookTvDetailModule lookTvDetailModule);
 
 
-    BroadcastLiveComponent broadcastLiveSubcomponent(BroadcastLiveModule broadcastLiveModule);
+    BroadcastLiveComponent plus(BroadcastLiveModule broadcastLiveModule);
 
 
-    HomeSubcomponent homeSubcomponent(HomeChildModule homeChildModule);
+    HomeSubcomponent plus(HomeChildModule homeChildModule);
 
-    LiveSubcomponent liveSubcomponent(LiveFragmentModule liveFragmentModule);
+    LiveSubcomponent plus(LiveFragmentModule liveFragmentModule);
 
-    VipcnSubcomponent vipcnSubcomponent(VipcnFragmentModule vipcnFragmentModule);
-
-
-    TvLiveComponent tvLiveComponent(TvLiveModule tvLiveModule);
-
-    GuideSubcomponent guideSubcomponent(GuideModule guideModule);
-
-    LiveChannelComponent liveChannelComponent(LiveChannelModule liveChannelModule);
+    VipcnSubcomponent plus(VipcnFragmentModule vipcnFragmentModule);
 
 
-    DiscoverSubcomponent discoverSubcomponent(DiscoverModule discoverModule);
+    TvLiveComponent plus(TvLiveModule tvLiveModule);
 
-    DetailSubcomponent detailSubcomponent(DetailModule detailModule);
+    GuideSubcomponent plus(GuideModule guideModule);
 
-    WebSubcomponent webSubcomponent(WebModule webModule);
+    LiveChannelComponent plus(LiveChannelModule liveChannelModule);
 
-    SpecialSubcomponent specialSubcomponent(SpecialModule specialModule);
 
-    VoteSubcomponent voteSubcomponent(VoteModule voteModule);
+    DiscoverSubcomponent plus(DiscoverModule discoverModule);
+
+    DetailSubcomponent plus(DetailModule detailModule);
+
+    WebSubcomponent plus(WebModule webModule);
+
+    SpecialSubcomponent plus(SpecialModule specialModule);
+
+    VoteSubcomponent plus(VoteModule voteModule);
 
 
 }

@@ -55,7 +55,7 @@ import com.pelmeto.issue.ui.activity.main.module.MainModule;
 import com.pelmeto.issue.ui.activity.main.module.MainPresenterModule;
 import com.pelmeto.issue.ui.activity.main.presenter.MainUseCase;
 import com.pelmeto.issue.ui.activity.main.presenter.MainUseCaseFactory;
-import com.pelmeto.issue.ui.activity.main.contract.MainPresenter;
+import com.pelmeto.issue.ui.activity.main.view.MainPresenter;
 import com.pelmeto.issue.ui.activity.special.SpecialActivity;
 import com.pelmeto.issue.ui.activity.special.SpecialInjector;
 import com.pelmeto.issue.ui.activity.special.SpecialMoreActivity;
@@ -111,10 +111,10 @@ import com.pelmeto.issue.ui.fragment.presenter.VipcnFragmentPresenter;
 import com.pelmeto.issue.ui.fragment.presenter.VipcnUseCaseFactory;
 import com.pelmeto.issue.ui.fragment.presenter.VoteUseCase;
 import com.pelmeto.issue.ui.fragment.presenter.VoteUseCaseFactory;
-import com.pelmeto.issue.ui.fragment.contract.DiscoverView;
-import com.pelmeto.issue.ui.fragment.contract.HomeChildView;
-import com.pelmeto.issue.ui.fragment.contract.LiveFragmentView;
-import com.pelmeto.issue.ui.fragment.contract.VipcnFragmentView;
+import com.pelmeto.issue.ui.fragment.view.DiscoverView;
+import com.pelmeto.issue.ui.fragment.view.HomeChildView;
+import com.pelmeto.issue.ui.fragment.view.LiveFragmentView;
+import com.pelmeto.issue.ui.fragment.view.VipcnFragmentView;
 import com.pelmeto.issue.ui.fragment.contract.VotePresenter;
 import com.pelmeto.issue.ui.xwebview.IWebActivity;
 import com.pelmeto.issue.ui.xwebview.WebInjector;
@@ -141,15 +141,14 @@ public final class AppComponentImpl implements AppComponent {
      */
     private Provider<OkHttpClient> okHttpClientProvider;
     /**
-     * This ApiService and the one below share a simple name but are different types in different
-     * packages, so both are written fully qualified. Swapping them breaks the factory signatures.
+     * The Retrofit service; the screens get it through repositoryProvider below.
      */
     private Provider<com.pelmeto.issue.common.http.api.ApiService> apiServiceProvider;
     /**
      * This is what every subcomponent's presenter() receives as its second argument. It wraps
      * apiServiceProvider, so getting it creates the whole chain.
      */
-    private Provider<com.pelmeto.issue.common.http.repository.ApiService> repositoryProvider;
+    private Provider<com.pelmeto.issue.common.http.api.ApiService> repositoryProvider;
 
     /**
      * Private so the only way in is Builder.build(), which first checks that the required modules
@@ -181,78 +180,78 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public MainSubcomponent createMainSubcomponent(MainModule mainModule) {
+    public MainSubcomponent plus(MainModule mainModule) {
         // Each call returns a new subcomponent with its own memoized presenter provider. Only the
         // three providers above are shared between them.
         return new MainSubcomponentImpl(mainModule);
     }
 
     @Override
-    public GuideSubcomponent createGuideSubcomponent(GuideModule guideModule) {
+    public GuideSubcomponent plus(GuideModule guideModule) {
         return new GuideSubcomponentImpl(guideModule);
     }
 
     @Override
-    public HomeSubcomponent createHomeSubcomponent(HomeChildModule homeChildModule) {
+    public HomeSubcomponent plus(HomeChildModule homeChildModule) {
         // HomeSubcomponent serves both HomeFragment and HomeChildFragment from the same module
         // instance.
         return new HomeSubcomponentImpl(homeChildModule);
     }
 
     @Override
-    public LiveSubcomponent createLiveSubcomponent(LiveFragmentModule liveFragmentModule) {
+    public LiveSubcomponent plus(LiveFragmentModule liveFragmentModule) {
         return new LiveSubcomponentImpl(liveFragmentModule);
     }
 
     @Override
-    public DiscoverSubcomponent createDiscoverSubcomponent(DiscoverModule discoverModule) {
+    public DiscoverSubcomponent plus(DiscoverModule discoverModule) {
         return new DiscoverSubcomponentImpl(discoverModule);
     }
 
     @Override
-    public VoteSubcomponent createVoteSubcomponent(VoteModule voteModule) {
+    public VoteSubcomponent plus(VoteModule voteModule) {
         return new VoteSubcomponentImpl(voteModule);
     }
 
     @Override
-    public VipcnSubcomponent createVipcnSubcomponent(VipcnFragmentModule vipcnFragmentModule) {
+    public VipcnSubcomponent plus(VipcnFragmentModule vipcnFragmentModule) {
         return new VipcnSubcomponentImpl(vipcnFragmentModule);
     }
 
     @Override
-    public DetailSubcomponent createDetailSubcomponent(DetailModule detailModule) {
+    public DetailSubcomponent plus(DetailModule detailModule) {
         return new DetailSubcomponentImpl(detailModule);
     }
 
     @Override
-    public WebSubcomponent createWebSubcomponent(WebModule webModule) {
+    public WebSubcomponent plus(WebModule webModule) {
         return new WebSubcomponentImpl(webModule);
     }
 
     @Override
-    public TvLiveComponent createTvLiveSubcomponent(TvLiveModule tvLiveModule) {
+    public TvLiveComponent plus(TvLiveModule tvLiveModule) {
         return new TvLiveSubcomponentImpl(tvLiveModule);
     }
 
     @Override
-    public BroadcastLiveComponent createBroadcastLiveSubcomponent(BroadcastLiveModule broadcastLiveModule) {
+    public BroadcastLiveComponent plus(BroadcastLiveModule broadcastLiveModule) {
         return new BroadcastLiveSubcomponentImpl(broadcastLiveModule);
     }
 
     @Override
-    public LiveChannelComponent createLiveChannelSubcomponent(LiveChannelModule liveChannelModule) {
+    public LiveChannelComponent plus(LiveChannelModule liveChannelModule) {
         // This subcomponent injects both LiveChannelActivity and CloudLiveActivity.
         return new LiveChannelSubcomponentImpl(liveChannelModule);
     }
 
     @Override
-    public SpecialSubcomponent createSpecialSubcomponent(SpecialModule specialModule) {
+    public SpecialSubcomponent plus(SpecialModule specialModule) {
         // This subcomponent injects both SpecialActivity and SpecialMoreActivity.
         return new SpecialSubcomponentImpl(specialModule);
     }
 
     @Override
-    public LookTvDetailComponent createLookTvDetailSubcomponent(LookTvDetailModule lookTvDetailModule) {
+    public LookTvDetailComponent plus(LookTvDetailModule lookTvDetailModule) {
         return new LookTvDetailSubcomponentImpl(lookTvDetailModule);
     }
 
@@ -589,7 +588,7 @@ public final class AppComponentImpl implements AppComponent {
          * TvLiveActivity injection.
          */
         private TvLivePresenter presenter() {
-            return TvLivePresenterFactory.create(presenterProvider.get(), AppComponentImpl.this.repositoryProvider.get());
+            return TvLivePresenterFactory.newTvLivePresenter(presenterProvider.get(), AppComponentImpl.this.repositoryProvider.get());
         }
 
         private void initialize() {
@@ -623,7 +622,7 @@ public final class AppComponentImpl implements AppComponent {
          * BroadcastLiveView.
          */
         private BroadcastLivePresenter presenter() {
-            return BroadcastLivePresenter_Factory.create(presenterProvider.get(),AppComponentImpl.this.repositoryProvider.get());
+            return BroadcastLivePresenter_Factory.newInstance(presenterProvider.get(),AppComponentImpl.this.repositoryProvider.get());
         }
 
         private void initialize() {
@@ -655,7 +654,7 @@ public final class AppComponentImpl implements AppComponent {
          * share the one LiveChannelView held by this subcomponent.
          */
         private LiveChannelPresenter presenter() {
-            return LiveChannelPresenter_Factory.create(presenterProvider.get(),AppComponentImpl.this.repositoryProvider.get());
+            return LiveChannelPresenter_Factory.proxyNewLiveChannelPresenter(presenterProvider.get(),AppComponentImpl.this.repositoryProvider.get());
         }
 
         private void initialize() {
@@ -699,7 +698,7 @@ public final class AppComponentImpl implements AppComponent {
          * same memoized SpecialView.
          */
         private SpecialPresenter presenter() {
-            return SpecialPresenterFactory.create(presenterProvider.get(), AppComponentImpl.this.repositoryProvider.get());
+            return SpecialPresenterFactory.newInstance(presenterProvider.get(), AppComponentImpl.this.repositoryProvider.get());
         }
 
         private void initialize() {
@@ -707,22 +706,22 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(SpecialActivity activity) {
-            injectSpecialActivity(activity);
+        public void injectSpecialActivity(SpecialActivity activity) {
+            injectSpecialActivityMembers(activity);
         }
 
         @Override
-        public void inject(SpecialMoreActivity activity) {
-            injectSpecialMoreActivity(activity);
+        public void injectSpecialMoreActivity(SpecialMoreActivity activity) {
+            injectSpecialMoreActivityMembers(activity);
         }
 
-        private SpecialActivity injectSpecialActivity(SpecialActivity instance) {
-            SpecialInjector.injectPresenter(instance, presenter());
+        private SpecialActivity injectSpecialActivityMembers(SpecialActivity instance) {
+            SpecialInjector.setPresenter(instance, presenter());
             return instance;
         }
 
-        private SpecialMoreActivity injectSpecialMoreActivity(SpecialMoreActivity instance) {
-            SpecialMoreInjector.injectPresenter(instance, presenter());
+        private SpecialMoreActivity injectSpecialMoreActivityMembers(SpecialMoreActivity instance) {
+            SpecialMoreInjector.setPresenter(instance, presenter());
             return instance;
         }
     }
@@ -740,7 +739,7 @@ public final class AppComponentImpl implements AppComponent {
          * A new LookTvDetailPresenter is built per injection around the memoized LookTvDetailView.
          */
         private LookTvDetailPresenter presenter() {
-            return LookTvDetailPresenter_Factory.create(presenterProvider.get(),AppComponentImpl.this.repositoryProvider.get());
+            return LookTvDetailPresenter_Factory.newInstance(presenterProvider.get(),AppComponentImpl.this.repositoryProvider.get());
         }
 
         private void initialize() {

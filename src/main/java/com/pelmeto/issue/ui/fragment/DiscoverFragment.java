@@ -112,7 +112,7 @@ public class DiscoverFragment extends BaseFragment implements DiscoverAdapter.On
 
     @Override
     protected void initListener() {
-        mXRefreshView.setXRefreshViewListener(new XRefreshView.a() {
+        mXRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void a(boolean pullDown) {
                 isRefresh = true;
@@ -207,7 +207,7 @@ public class DiscoverFragment extends BaseFragment implements DiscoverAdapter.On
     }
 
     @Override
-    public void onFailure(String tag, String message, Boolean refresh) {
+    public void showLoadFailed(String tag, String message, Boolean refresh) {
         if(refresh){
             mXRefreshView.b(false);
         }else{
@@ -220,7 +220,7 @@ public class DiscoverFragment extends BaseFragment implements DiscoverAdapter.On
     }
 
     @Override
-    public void onMessage(String tag, String message) {
+    public void showNotice(String tag, String message) {
 
     }
 

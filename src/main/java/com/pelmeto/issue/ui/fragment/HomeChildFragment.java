@@ -38,7 +38,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * News list for one home tab, with an optional banner header and pull-to-refresh and load-more.
@@ -160,7 +160,7 @@ public class HomeChildFragment extends BaseFragment implements HomeChildAdapter.
     @Override
     protected void initListener() {
         adapter.setOnItemClickListener(this);
-        mXRefreshView.setXRefreshViewListener(new XRefreshView.a() {
+        mXRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void a(boolean pullDown) {
                 isRefresh = true;
@@ -196,7 +196,7 @@ public class HomeChildFragment extends BaseFragment implements HomeChildAdapter.
                 setupBanner();
                 // Builds one image URL per slide and one title per slide, using "" when the title
                 // is null.
-                e_2.d(entries).g(s -> {
+                Observable.from(entries).subscribe(s -> {
                     IndexpicBean entry = s.getIndexpic();
                     if(entry != null)
                         bannerImages.add(entry.getHost() + entry.getDir() + entry.getFilepath() + entry.getFilename());
@@ -296,7 +296,7 @@ public class HomeChildFragment extends BaseFragment implements HomeChildAdapter.
     }
 
     @Override
-    public void onFailure(String tag, String message, Boolean refresh) {
+    public void showLoadFailed(String tag, String message, Boolean refresh) {
         if(refresh){
             mXRefreshView.b(false);
         }else{
@@ -335,7 +335,7 @@ public class HomeChildFragment extends BaseFragment implements HomeChildAdapter.
     }
 
     @Override
-    public void onMessage(String tag, String message) {
+    public void showNotice(String tag, String message) {
 
     }
 

@@ -12,9 +12,10 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.log.util.LogUtils;
+import com.util.log.LogUtils;
 import com.pelmeto.issue.R;
 import com.pelmeto.issue.common.base.BaseFragment;
+import com.pelmeto.issue.common.http.bean.CommonBean;
 import com.pelmeto.issue.common.http.bean.ListBean;
 import com.pelmeto.issue.common.http.bean.SlideBean;
 import com.pelmeto.issue.common.http.bean.TabBean;
@@ -24,6 +25,7 @@ import com.pelmeto.issue.ui.fragment.presenter.HomeChildPresenter;
 import com.pelmeto.issue.ui.fragment.view.HomeChildView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -110,24 +112,32 @@ public class HomeFragment extends BaseFragment implements HomeChildView {
     private void loadTabs() {
         String tabData = getTabData();
 
-        LogUtils.debug((Object) ("-------tabData-----=" + tabData));
+        LogUtils.d((Object) ("-------tabData-----=" + tabData));
         Type listType = new TypeToken<List<TabBean>>() {
         }.getType();
         // Gson returns null for null or empty input, in which case the size call below throws; the
         // tab data must be a JSON array of TabBean.
         tabBeans = new Gson().fromJson(tabData, listType);
 
-        LogUtils.debug((Object) ("-------tabBeanList--size---=" + tabBeans.size()));
+        LogUtils.d((Object) ("-------tabBeanList--size---=" + tabBeans.size()));
 
         LogUtils.json(tabData);
 
         // This builds one child fragment per tab in source order, so childFragments.get(i) pairs
         // with tabBeans.get(i).
         Observable.from(tabBeans)
-                .g(tabBean -> {
+                .subscribe(tabBean -> {
                     HomeChildFragment fragment = HomeChildFragment.newInstance(tabBean);
                     childFragments.add(fragment);
                 });
+    }
+
+    /**
+     * The home tabs stored in the settings row, a JSON array of TabBean.
+     */
+    private String getTabData() {
+        CommonBean commonBean = SQLite.select().from(CommonBean.class).querySingle();
+        return commonBean != null ? commonBean.getHomeTabData() : null;
     }
 
     private void setupViewPager() {
@@ -143,7 +153,7 @@ public class HomeFragment extends BaseFragment implements HomeChildView {
     }
 
     @Override
-    public void showSlides(List<SlideBean> slideBeen, Boolean isRefreshing) {
+    public void onSlidesLoaded(List<SlideBean> slideBeen, Boolean isRefreshing) {
         // Slides and list items are accepted but not shown on this screen.
         if (isRefreshing && slideBeen != null) {
 
@@ -151,7 +161,7 @@ public class HomeFragment extends BaseFragment implements HomeChildView {
     }
 
     @Override
-    public void showListItems(List<ListBean> listBeen, Boolean isRefreshing) {
+    public void onListLoaded(List<ListBean> listBeen, Boolean isRefreshing) {
 
     }
 
@@ -162,7 +172,7 @@ public class HomeFragment extends BaseFragment implements HomeChildView {
     }
 
     @Override
-    public void showError(String errorCode, String msg, Boolean isRefreshing) {
+    public void showLoadFailed(String errorCode, String msg, Boolean isRefreshing) {
         showToast(getString(R.string.check_network_connection));
     }
 

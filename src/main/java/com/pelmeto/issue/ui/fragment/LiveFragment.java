@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.log.util.LogUtils;
+import com.util.log.LogUtils;
 import com.pelmeto.issue.R;
 import com.pelmeto.issue.common.base.BaseFragment;
 import com.pelmeto.issue.common.http.bean.IndexpicBean;
@@ -125,7 +125,7 @@ public class LiveFragment extends BaseFragment implements LiveFragmentView {
     @Override
     protected void initListener() {
         // 下拉刷新和上拉加载
-        mXRefreshView.setXRefreshViewListener(new XRefreshView.a() {
+        mXRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void a(boolean isSilence) {
                 presenter.loadBanners();
@@ -216,7 +216,7 @@ public class LiveFragment extends BaseFragment implements LiveFragmentView {
      */
     private void loadExcitingParts() {
         excitingParts.clear();
-        String excitingPartData = AssetUtils.readJson(mContext, "excitingPartData.json");
+        String excitingPartData = AssetUtils.readAssetFile(mContext, "excitingPartData.json");
         Type listType = new TypeToken<List<TabBean>>() {
         }.getType();
         // This replaces the cleared list with a new one. The adapter built afterwards in
@@ -246,7 +246,7 @@ public class LiveFragment extends BaseFragment implements LiveFragmentView {
     @Override
     public void showBanners(List<ListBean> data) {
 
-        LogUtils.debug((Object) ("-------------data--------------" + (data == null ? 0 : data.size())));
+        LogUtils.d((Object) ("-------------data--------------" + (data == null ? 0 : data.size())));
         // Null or empty data hides the banner and keeps the old lists as they were.
         if (data != null && !data.isEmpty()) {
             listBeans.clear();
@@ -256,13 +256,13 @@ public class LiveFragment extends BaseFragment implements LiveFragmentView {
             // 根据weight排序
             Observable.from(data)
                     .toSortedList((first, second) -> Integer.valueOf(first.getWeight()) - Integer.valueOf(second.getWeight()))
-                    .g(list -> {
+                    .subscribe(list -> {
                         // listBeans keeps the order sorted by weight, so the banner click index
                         // uses the same order.
                         listBeans.addAll(list);
                         mHeadBanner.setVisibility(View.VISIBLE);
                         Observable.from(list)
-                                .g(listBean -> {
+                                .subscribe(listBean -> {
                                     Object indexpic = listBean.getIndexpic();
                                     // indexpic may come as a String or as a parsed object. Only
                                     // the object form is re-serialized to IndexpicBean and shown.
@@ -270,7 +270,7 @@ public class LiveFragment extends BaseFragment implements LiveFragmentView {
                                     // drift out of step with listBeans.
                                     if (indexpic != null && !(indexpic instanceof String)) {
 
-                                        IndexpicBean indexpicBean = gson.a(gson.b(indexpic), IndexpicBean.class);
+                                        IndexpicBean indexpicBean = gson.fromJson(gson.toJson(indexpic), IndexpicBean.class);
 
                                         // The picture URL is host, dir, filepath and filename
                                         // joined with no separators, so each part must carry its
@@ -296,7 +296,7 @@ public class LiveFragment extends BaseFragment implements LiveFragmentView {
     }
 
     @Override
-    public void showError(String errorCode, String msg, Boolean isRefreshing) {
+    public void showLoadFailed(String errorCode, String msg, Boolean isRefreshing) {
 
     }
 

@@ -140,7 +140,7 @@ public class VipcnFragment extends BaseFragment implements VipcnAdapter.OnItemCl
     @Override
     protected void initListener() {
         // 下拉刷新和上拉加载
-        mXRefreshView.setXRefreshViewListener(new XRefreshView.a() {
+        mXRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void a(boolean isSilence) {
                 isRefreshing = Boolean.TRUE;
@@ -243,7 +243,7 @@ public class VipcnFragment extends BaseFragment implements VipcnAdapter.OnItemCl
     }
 
     @Override
-    public void showError(String errorCode, String msg, Boolean isRefreshing) {
+    public void showLoadFailed(String errorCode, String msg, Boolean isRefreshing) {
         if (isRefreshing) {
             mXRefreshView.b(false);
 

@@ -13,95 +13,95 @@ import com.google.gson.annotations.SerializedName;
  */
 public class SpecialDetailBean implements Parcelable {
 
-    @SerializedName(a = "id")
+    @SerializedName("id")
     private String id;
-    @SerializedName(a = "name")
+    @SerializedName("name")
     private String name;
-    @SerializedName(a = "tcolor")
+    @SerializedName("tcolor")
     private String tcolor;
     /**
      * isbold and isitalic are Strings, not booleans, so checks must compare their text.
      */
-    @SerializedName(a = "isbold")
+    @SerializedName("isbold")
     private String isbold;
-    @SerializedName(a = "isitalic")
+    @SerializedName("isitalic")
     private String isitalic;
     /**
      * sortId, weight, contentCount and orderId are also Strings. Parse them before numeric
      * comparison or sorting, because text order puts "10" before "9".
      */
-    @SerializedName(a = "sort_id")
+    @SerializedName("sort_id")
     private String sortId;
-    @SerializedName(a = "link")
+    @SerializedName("link")
     private String link;
-    @SerializedName(a = "brief")
+    @SerializedName("brief")
     private String brief;
-    @SerializedName(a = "pic")
+    @SerializedName("pic")
     private Object pic;
-    @SerializedName(a = "top_pic")
+    @SerializedName("top_pic")
     private Object topPic;
-    @SerializedName(a = "keywords")
+    @SerializedName("keywords")
     private String keywords;
-    @SerializedName(a = "weight")
+    @SerializedName("weight")
     private String weight;
-    @SerializedName(a = "state")
+    @SerializedName("state")
     private String state;
-    @SerializedName(a = "content_count")
+    @SerializedName("content_count")
     private String contentCount;
-    @SerializedName(a = "order_id")
+    @SerializedName("order_id")
     private String orderId;
-    @SerializedName(a = "other_settings")
+    @SerializedName("other_settings")
     private String otherSettings;
-    @SerializedName(a = "custom_filename")
+    @SerializedName("custom_filename")
     private String customFilename;
-    @SerializedName(a = "user_id")
+    @SerializedName("user_id")
     private String userId;
-    @SerializedName(a = "org_id")
+    @SerializedName("org_id")
     private String orgId;
-    @SerializedName(a = "user_name")
+    @SerializedName("user_name")
     private String userName;
-    @SerializedName(a = "ip")
+    @SerializedName("ip")
     private String ip;
-    @SerializedName(a = "create_time")
+    @SerializedName("create_time")
     private String createTime;
-    @SerializedName(a = "update_time")
+    @SerializedName("update_time")
     private String updateTime;
-    @SerializedName(a = "pub_time")
+    @SerializedName("pub_time")
     private String pubTime;
-    @SerializedName(a = "column_id")
+    @SerializedName("column_id")
     private String columnId;
-    @SerializedName(a = "column_url")
+    @SerializedName("column_url")
     private Object columnUrl;
-    @SerializedName(a = "expand_id")
+    @SerializedName("expand_id")
     private String expandId;
-    @SerializedName(a = "template_sign")
+    @SerializedName("template_sign")
     private String templateSign;
-    @SerializedName(a = "maketype")
+    @SerializedName("maketype")
     private String maketype;
-    @SerializedName(a = "column_dir")
+    @SerializedName("column_dir")
     private String columnDir;
-    @SerializedName(a = "column_domain")
+    @SerializedName("column_domain")
     private String columnDomain;
-    @SerializedName(a = "site_id")
+    @SerializedName("site_id")
     private String siteId;
-    @SerializedName(a = "indexpic")
+    @SerializedName("indexpic")
     private IndexpicBean indexpic;
-    @SerializedName(a = "icon")
+    @SerializedName("icon")
     private Object icon;
-    @SerializedName(a = "video")
+    @SerializedName("video")
     private Object video;
-    @SerializedName(a = "content_url")
+    @SerializedName("content_url")
     private String contentUrl;
-    @SerializedName(a = "material")
+    @SerializedName("material")
     private Object material;
-    @SerializedName(a = "summary")
+    @SerializedName("summary")
     private Object summary;
-    @SerializedName(a = "snap")
+    @SerializedName("snap")
     private Object snap;
 
     public static SpecialDetailBean objectFromData(String str) {
 
-        return new Gson().a(str, SpecialDetailBean.class);
+        return new Gson().fromJson(str, SpecialDetailBean.class);
     }
 
 

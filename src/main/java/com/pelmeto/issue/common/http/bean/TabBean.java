@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName;
 
 public class TabBean implements Parcelable {
 
-    @SerializedName(a = "tabId")
+    @SerializedName("tabId")
     private int tabId;
-    @SerializedName(a = "tabName")
+    @SerializedName("tabName")
     private String tabName;
 
     public static TabBean objectFromData(String str) {
-        return new Gson().a(str, TabBean.class);
+        return new Gson().fromJson(str, TabBean.class);
     }
 
 

@@ -3,7 +3,6 @@ package com.pelmeto.issue.common.http.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
@@ -16,18 +15,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class VipcnBean implements Parcelable {
-    @SerializedName(a = "vipcnId")
+    @SerializedName("vipcnId")
     private String vipcnId;
-    @SerializedName(a = "vipcnName")
+    @SerializedName("vipcnName")
     private String vipcnName;
-    @SerializedName(a = "introduction")
+    @SerializedName("introduction")
     private String introduction;
-    @SerializedName(a = "headPic")
+    @SerializedName("headPic")
     private int headPic;
 
     public static VipcnBean objectFromData(String str) {
 
-        return new Gson().a(str, VipcnBean.class);
+        return new Gson().fromJson(str, VipcnBean.class);
     }
 
     /**
@@ -40,9 +39,9 @@ public class VipcnBean implements Parcelable {
         try {
             JSONObject jsonObject = new JSONObject(str);
 
-            return new Gson().a(jsonObject.getString(key), VipcnBean.class);
+            return new Gson().fromJson(jsonObject.getString(key), VipcnBean.class);
         } catch (JSONException e) {
-            ThrowableExtension.b(e);
+            e.printStackTrace();
         }
 
         return null;
@@ -55,7 +54,7 @@ public class VipcnBean implements Parcelable {
         Type listType = new TypeToken<ArrayList<VipcnBean>>() {
         }.getType();
 
-        return new Gson().a(str, listType);
+        return new Gson().fromJson(str, listType);
     }
 
     /**
@@ -70,9 +69,9 @@ public class VipcnBean implements Parcelable {
             Type listType = new TypeToken<ArrayList<VipcnBean>>() {
             }.getType();
 
-            return new Gson().a(jsonObject.getString(key), listType);
+            return new Gson().fromJson(jsonObject.getString(key), listType);
         } catch (JSONException e) {
-            ThrowableExtension.b(e);
+            e.printStackTrace();
         }
 
         // A new ArrayList is returned on each failure, so callers can add to it without affecting

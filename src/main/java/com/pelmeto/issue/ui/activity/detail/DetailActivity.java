@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.logger.util.LogUtils;
+import com.util.log.LogUtils;
 import com.pelmeto.issue.R;
 import com.pelmeto.issue.common.base.BaseActivity;
 import com.pelmeto.issue.common.manager.AppManager;
@@ -36,11 +36,11 @@ import com.pelmeto.issue.ui.activity.detail.module.DetailModule;
 import com.pelmeto.issue.ui.activity.detail.presenter.DetailUseCase;
 import com.pelmeto.issue.ui.activity.detail.view.LandLayoutVideo;
 import com.pelmeto.issue.ui.activity.detail.view.DetailView;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.huiji.progress.SVProgressHUD;
-import com.jakewharton.rxbinding.view.e;
+import com.jakewharton.rxbinding.view.RxView;
 import com.shuyu.gsyvideoplayer.b.b;
 import com.shuyu.gsyvideoplayer.e_2;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
@@ -115,12 +115,12 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 		setContentView(R.layout.activity_detail);
 		ButterKnife.bind(this);
 
-		initViews();
-		initListeners();
+		initView();
+		initListener();
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		gson = new Gson();
 		progressHud = new SVProgressHUD(this);
 		shareAction = new ShareAction(this)
@@ -206,8 +206,8 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 
 			@Override
 			public void a(String url, Object... objects) {
-				LogUtils.log((Object) ("***** onPrepared **** " + objects[0]));//title
-				LogUtils.log((Object) ("***** onPrepared **** " + objects[1]));//当前非全屏player
+				LogUtils.d((Object) ("***** onPrepared **** " + objects[0]));//title
+				LogUtils.d((Object) ("***** onPrepared **** " + objects[1]));//当前非全屏player
 				super.a(url, objects);
 				//开始播放了才能旋转和全屏
 				orientationUtils.setEnable(true);
@@ -217,8 +217,8 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 			@Override
 			public void b(String url, Object... objects) {
 				super.b(url, objects);
-				LogUtils.log((Object) ("***** onEnterFullscreen **** " + objects[0]));//title
-				LogUtils.log((Object) ("***** onEnterFullscreen **** " + objects[1]));//当前全屏player
+				LogUtils.d((Object) ("***** onEnterFullscreen **** " + objects[0]));//title
+				LogUtils.d((Object) ("***** onEnterFullscreen **** " + objects[1]));//当前全屏player
 			}
 
 			@Override
@@ -234,8 +234,8 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 			@Override
 			public void e(String url, Object... objects) {
 				super.e(url, objects);
-				LogUtils.log((Object) ("***** onQuitFullscreen **** " + objects[0]));//title
-				LogUtils.log((Object) ("***** onQuitFullscreen **** " + objects[1]));//当前非全屏player
+				LogUtils.d((Object) ("***** onQuitFullscreen **** " + objects[0]));//title
+				LogUtils.d((Object) ("***** onQuitFullscreen **** " + objects[1]));//当前非全屏player
 				if (orientationUtils != null) {
 					// Quitting fullscreen returns the screen to portrait.
 					orientationUtils.backToProtVideo();
@@ -254,9 +254,9 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 	}
 
 	@Override
-	protected void initListeners() {
-		e.d(mShareIV)
-				.g(aVoid -> {
+	protected void initListener() {
+		RxView.clicks(mShareIV)
+				.subscribe(aVoid -> {
 					// Sharing needs a non-empty content URL, because the shared link is built from
 					// it.
 					if (newsDetail != null && newsDetail.getContentUrl() != null && !newsDetail
@@ -264,8 +264,8 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 						showShareBoard();
 					}
 				});
-		e.d(mBackIV)
-				.g(aVoid -> {
+		RxView.clicks(mBackIV)
+				.subscribe(aVoid -> {
 					onBackPressed();
 				});
 		mAppBarLayout.addOnOffsetChangedListener(appBarStateListener);
@@ -279,7 +279,7 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 
 		// 设置播放过程中的回调
 		mVideoPlayer.setGSYVideoProgressListener((progress, secProgress, currentPosition, duration) ->
-				LogUtils.log((Object) (" progress " + progress + " secProgress " + secProgress
+				LogUtils.d((Object) (" progress " + progress + " secProgress " + secProgress
 						+ " currentPosition " + currentPosition + " duration " + duration)));
 
 		mVideoPlayer.getFullscreenButton().setOnClickListener(new android.view.View.OnClickListener() {
@@ -326,7 +326,7 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 				coverUrl = materialindexPic.getHost() + materialindexPic.getDir() + materialindexPic
 						.getFilepath() + materialindexPic.getFilename();
 			} else {
-				LogUtils.log((Object) "-------indexpic--is-string----");
+				LogUtils.d((Object) "-------indexpic--is-string----");
 			}
 
 			// bundleId must be non-null; a null value throws before any view is set. Only
@@ -347,13 +347,13 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 					videoUrl = videoBean.getHost() + dir + videoBean.getFilepath() + videoBean
 							.getFilename();
 					if (coverUrl != null && !coverUrl.isEmpty()) {
-						l.c(mContext)
-								.a(coverUrl)
-								.e(R.drawable.default_logo_loading)
-								.e()
-								.a((ImageView) mVideoPlayer.getThumbImageView());
+						Glide.with(mContext)
+								.load(coverUrl)
+								.placeholder(R.drawable.default_logo_loading)
+								.crossFade()
+								.into((ImageView) mVideoPlayer.getThumbImageView());
 					}
-					LogUtils.log((Object) ("--videoUrl-----" + videoUrl));
+					LogUtils.d((Object) ("--videoUrl-----" + videoUrl));
 
 					mPictureIV.setVisibility(View.GONE);
 					mVideoPlayer.setVisibility(View.VISIBLE);
@@ -362,13 +362,13 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 					mPictureIV.setVisibility(View.VISIBLE);
 					mVideoPlayer.setVisibility(View.GONE);
 					if (coverUrl != null && !coverUrl.isEmpty()) {
-						l.c(mContext)
-								.a(coverUrl)
-								.e(R.drawable.default_logo_loading)
-								.e()
-								.a(mPictureIV);
+						Glide.with(mContext)
+								.load(coverUrl)
+								.placeholder(R.drawable.default_logo_loading)
+								.crossFade()
+								.into(mPictureIV);
 					}
-					LogUtils.log((Object) "-------video--is-string----");
+					LogUtils.d((Object) "-------video--is-string----");
 				}
 
 				String content = detail.getContent() != null ? detail.getContent() : detail
@@ -393,11 +393,11 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 						String dir = image.getDir().isEmpty() ? "/" : image.getDir();
 						videoUrl = image.getHost() + dir + image.getFilepath() + image.getFilename();
 						if (coverUrl != null && !coverUrl.isEmpty()) {
-							l.c(mContext)
-									.a(coverUrl)
-									.e(R.drawable.default_logo_loading)
-									.e()
-									.a((ImageView) mVideoPlayer.getThumbImageView());
+							Glide.with(mContext)
+									.load(coverUrl)
+									.placeholder(R.drawable.default_logo_loading)
+									.crossFade()
+									.into((ImageView) mVideoPlayer.getThumbImageView());
 						}
 
 						mPictureIV.setVisibility(View.GONE);
@@ -406,13 +406,13 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 					} else {
 						mPictureIV.setVisibility(View.VISIBLE);
 						mVideoPlayer.setVisibility(View.GONE);
-						LogUtils.log((Object) ("----------url----1------" + coverUrl));
+						LogUtils.d((Object) ("----------url----1------" + coverUrl));
 						if (coverUrl != null && !coverUrl.isEmpty()) {
-							l.c(mContext)
-									.a(coverUrl)
-									.e(R.drawable.default_logo_loading)
-									.e()
-									.a(mPictureIV);
+							Glide.with(mContext)
+									.load(coverUrl)
+									.placeholder(R.drawable.default_logo_loading)
+									.crossFade()
+									.into(mPictureIV);
 						}
 					}
 				} else if (detail.getIsHaveContentVideo().equals(String.valueOf(1))) {
@@ -428,8 +428,8 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 						// contentVideo null and shows nothing at all, because the picture view is
 						// already hidden.
 						for (String key : contentMaterial.keySet()) {
-							LogUtils.log((Object) ("key:===============" + key));
-							LogUtils.log((Object) (contentMaterial.get(key).toString()));
+							LogUtils.d((Object) ("key:===============" + key));
+							LogUtils.d((Object) (contentMaterial.get(key).toString()));
 							contentVideo = contentMaterial.get(key);
 						}
 
@@ -445,30 +445,30 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 								coverUrl = image.getHost() + image.getDir() + image.getFilepath() +
 										image.getFilename();
 								if (!coverUrl.isEmpty()) {
-									l.c(mContext)
-											.a(coverUrl)
-											.e(R.drawable.default_logo_loading)
-											.e()
-											.a((ImageView) mVideoPlayer.getThumbImageView());
+									Glide.with(mContext)
+											.load(coverUrl)
+											.placeholder(R.drawable.default_logo_loading)
+											.crossFade()
+											.into((ImageView) mVideoPlayer.getThumbImageView());
 								}
 							}
 						}
 					} else {
 						mPictureIV.setVisibility(View.VISIBLE);
 						mVideoPlayer.setVisibility(View.GONE);
-						LogUtils.log((Object) ("----------url--2--------" + coverUrl));
+						LogUtils.d((Object) ("----------url--2--------" + coverUrl));
 						if (coverUrl != null && !coverUrl.isEmpty()) {
-							l.c(mContext)
-									.a(coverUrl)
-									.e(R.drawable.default_logo_loading)
-									.e()
-									.a(mPictureIV);
+							Glide.with(mContext)
+									.load(coverUrl)
+									.placeholder(R.drawable.default_logo_loading)
+									.crossFade()
+									.into(mPictureIV);
 						}
 					}
 				} else {
 					mPictureIV.setVisibility(View.GONE);
 					mVideoPlayer.setVisibility(View.GONE);
-					LogUtils.log((Object) ("----------url--3--------" + coverUrl));
+					LogUtils.d((Object) ("----------url--3--------" + coverUrl));
 				}
 				mContentWebView.setVisibility(View.VISIBLE);
 				// A null content URL loads an empty string, and no WebViewClient is attached, so
@@ -564,7 +564,7 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 				&& platform != SHARE_MEDIA.EVERNOTE) {
 			showToast(getString(R.string.anding_share_failed));
 			if (t != null) {
-				LogUtils.log((Object) ("throw:" + t.getMessage()));
+				LogUtils.d((Object) ("throw:" + t.getMessage()));
 			}
 		}
 	}
@@ -599,17 +599,17 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 	}
 
 	@Override
-	public void showResult(String status, String title, Boolean triggerFinished) {
+	public void showLoadFailed(String status, String title, Boolean triggerFinished) {
 
 	}
 
 	@Override
-	public void showError(String msg) {
+	public void onNetworkError(String msg) {
 		showToast(getString(R.string.check_network_connection));
 	}
 
 	@Override
-	public void showMessage(String msg, String title) {
+	public void showNotice(String msg, String title) {
 
 	}
 

@@ -31,7 +31,7 @@ import com.pelmeto.issue.ui.activity.live_channel.presenter.LiveChannelPresenter
 import com.pelmeto.issue.ui.activity.live_channel.view.LiveChannelView;
 import com.andview.refreshview.XRefreshView;
 import com.andview.refreshview.XScrollView;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jakewharton.rxbinding.view.RxView;
@@ -109,7 +109,7 @@ public class LiveChannelActivity extends BaseActivity implements LiveChannelView
         initView();
         // Must follow initView: it registers item listeners on the adapters that initView creates,
         // which are still null before that.
-        initListeners();
+        initListener();
     }
 
     @Override
@@ -139,13 +139,13 @@ public class LiveChannelActivity extends BaseActivity implements LiveChannelView
     }
 
     @Override
-    protected void initListeners() {
-        RxView.d(mBackImageView).g(v -> {
+    protected void initListener() {
+        RxView.clicks(mBackImageView).subscribe(v -> {
             finish();
             AppManager.getInstance().removeActivity(this);
         });
 
-        mXRefreshView.setXRefreshViewListener(new XRefreshView.a() {
+        mXRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void a(boolean b) {
                 // Marks a refresh as running and reloads. One second later it resets the
@@ -164,7 +164,7 @@ public class LiveChannelActivity extends BaseActivity implements LiveChannelView
             }
         });
 
-        RxView.d(mChannelLiveFrameLayout).g(v ->{
+        RxView.clicks(mChannelLiveFrameLayout).subscribe(v ->{
             // Before any data arrives, channelContent is null and a tap does nothing. An empty or
             // null content id is ignored too.
             if (channelContent != null && channelContent.getContentId() != null && !channelContent.getContentId().isEmpty()){
@@ -253,9 +253,9 @@ public class LiveChannelActivity extends BaseActivity implements LiveChannelView
      */
     private void fillChannelData(List<LiveChannelBean> beans){
         // 填充直播上部分视频数据
-        Observable.d(beans).l(liveChannelBean -> liveChannelBean.getTitle().equals("直播"))
-                .g(liveChannelBean -> Observable.d(liveChannelBean.getContent()).l(contentBean -> contentBean.getModuleName().equals("视频"))
-                        .g(contentBean -> {
+        Observable.from(beans).filter(liveChannelBean -> liveChannelBean.getTitle().equals("直播"))
+                .subscribe(liveChannelBean -> Observable.from(liveChannelBean.getContent()).filter(contentBean -> contentBean.getModuleName().equals("视频"))
+                        .subscribe(contentBean -> {
                             // Stored before the picture checks, so the last matching module wins
                             // even when its picture is unusable.
                             channelContent = contentBean;
@@ -266,7 +266,7 @@ public class LiveChannelActivity extends BaseActivity implements LiveChannelView
                                 mChannelLiveFrameLayout.setVisibility(View.GONE);
                                 return;
                             }
-                            IndexpicBean indexpicBean = gson.a(gson.b(object), IndexpicBean.class);
+                            IndexpicBean indexpicBean = gson.fromJson(gson.toJson(object), IndexpicBean.class);
                             // String concatenation never yields null, and any null part appears as
                             // the text "null". So str is empty only when all four parts are empty.
                             // Example: "h/" + "d/" + "p/" + "a.jpg" gives "h/d/p/a.jpg".
@@ -274,7 +274,7 @@ public class LiveChannelActivity extends BaseActivity implements LiveChannelView
 
                             if (str != null && !str.isEmpty()) {
                                 mChannelLiveFrameLayout.setVisibility(View.VISIBLE);
-                                l.c(mContext).a(str).e(R.drawable.default_logo_loading).e().a(mLivePictureImageView);
+                                Glide.with(mContext).load(str).placeholder(R.drawable.default_logo_loading).crossFade().into(mLivePictureImageView);
                                 mLiveTitleTextView.setText(contentBean.getTitle() != null ? contentBean.getTitle() : "");
                             } else {
                                 mChannelLiveFrameLayout.setVisibility(View.GONE);
@@ -282,15 +282,15 @@ public class LiveChannelActivity extends BaseActivity implements LiveChannelView
                         }));
 
         // 直播中间部分数据，频道列表
-        Observable.d(beans).l(liveChannelBean -> liveChannelBean.getTitle().equals("直播"))
-                .g(liveChannelBean -> Observable.d(liveChannelBean.getContent()).l(contentBean -> contentBean.getModuleName().isEmpty())
-                        .g(contentBean -> {
+        Observable.from(beans).filter(liveChannelBean -> liveChannelBean.getTitle().equals("直播"))
+                .subscribe(liveChannelBean -> Observable.from(liveChannelBean.getContent()).filter(contentBean -> contentBean.getModuleName().isEmpty())
+                        .subscribe(contentBean -> {
                             // childsData may be a string instead of a list, and then the grid is
                             // left as it was. Each matching module clears the list first, so only
                             // the last module's children remain.
                             if (contentBean.getChildsData() != null && !(contentBean.getChildsData() instanceof String)) {
                                 liveChannelList.clear();
-                                List<ChildsDataBean> childsDataBeans = new Gson().a(gson.b(contentBean.getChildsData()), new TypeToken<List<ChildsDataBean>>() {
+                                List<ChildsDataBean> childsDataBeans = new Gson().fromJson(gson.toJson(contentBean.getChildsData()), new TypeToken<List<ChildsDataBean>>() {
                                 }.getType());
                                 if (!childsDataBeans.isEmpty()){
                                     liveChannelList.addAll(childsDataBeans);
@@ -303,14 +303,14 @@ public class LiveChannelActivity extends BaseActivity implements LiveChannelView
                         }));
 
         // 回看中的数据列表
-        Observable.d(beans).l(liveChannelBean -> liveChannelBean.getTitle().equals("回看"))
-                .g(liveChannelBean -> {
+        Observable.from(beans).filter(liveChannelBean -> liveChannelBean.getTitle().equals("回看"))
+                .subscribe(liveChannelBean -> {
                     // Cleared once per "回看" group, then children from every qualifying module are
                     // appended, so items accumulate across modules.
                     lookBackChannelList.clear();
-                    Observable.d(liveChannelBean.getContent()).l(contentBean -> contentBean.getChildsData() != null && !(contentBean.getChildsData() instanceof String))
-                            .g(contentBean -> {
-                                List<ChildsDataBean> childsDataBeans = new Gson().a(gson.b(contentBean.getChildsData()), new TypeToken<List<ChildsDataBean>>() {
+                    Observable.from(liveChannelBean.getContent()).filter(contentBean -> contentBean.getChildsData() != null && !(contentBean.getChildsData() instanceof String))
+                            .subscribe(contentBean -> {
+                                List<ChildsDataBean> childsDataBeans = new Gson().fromJson(gson.toJson(contentBean.getChildsData()), new TypeToken<List<ChildsDataBean>>() {
                                 }.getType());
                                 lookBackChannelList.addAll(childsDataBeans);
                             });
@@ -338,19 +338,19 @@ public class LiveChannelActivity extends BaseActivity implements LiveChannelView
     }
 
     @Override
-    public void showErrorMessage(String errorCode, String message, Boolean pullToRefresh) {
+    public void showLoadFailed(String errorCode, String message, Boolean pullToRefresh) {
         if (pullToRefresh)
             mXRefreshView.b(false);
         showToast(message);
     }
 
     @Override
-    public void showMessage(String title, String message) {
+    public void showNotice(String title, String message) {
 
     }
 
     @Override
-    public void onError(String message) {
+    public void onNetworkError(String message) {
         showToast(getString(R.string.check_network_connection));
     }
 

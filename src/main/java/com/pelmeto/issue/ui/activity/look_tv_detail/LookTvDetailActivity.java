@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.b.a_2;
+import com.util.log.LogUtils;
 import com.pelmeto.issue.R;
 import com.pelmeto.issue.common.base.BaseActivity;
 import com.pelmeto.issue.common.manager.AppManager;
@@ -236,10 +236,10 @@ public class LookTvDetailActivity extends BaseActivity implements LookTvDetailVi
 
     @Override
     protected void initListener() {
-        RxView.d(mBackImageView).g(v -> onBackPressed());
+        RxView.clicks(mBackImageView).subscribe(v -> onBackPressed());
         // The share board opens only when an item is selected and has a non-empty content URL,
         // since that URL is the shared link.
-        RxView.d(mShareIV).g(v -> {
+        RxView.clicks(mShareIV).subscribe(v -> {
             if (selectedBean != null) {
                 String sUrl = selectedBean.getContentUrl();
                 if (sUrl != null && !sUrl.isEmpty()) {
@@ -349,7 +349,7 @@ public class LookTvDetailActivity extends BaseActivity implements LookTvDetailVi
         if (!items.isEmpty()) {
             // Each item is passed through playItem at position 0, so after a refresh the player
             // holds the last item while the highlight stays on the first cell.
-            Observable.d(items).m().g(bean -> playItem(bean, 0));
+            Observable.from(items).asObservable().subscribe(bean -> playItem(bean, 0));
         }
     }
 
@@ -372,7 +372,7 @@ public class LookTvDetailActivity extends BaseActivity implements LookTvDetailVi
                     .append(indexPicBean.getFilename())
                     .toString();
         } else {
-            a_2.b("-------indexpic--is-string----");
+            LogUtils.d("-------indexpic--is-string----");
         }
         if (videoobj != null && !(videoobj instanceof String)) {
             VideoBean videoBean = new Gson().fromJson(gson.toJson(videoobj), new TypeToken<VideoBean>() {
@@ -392,14 +392,14 @@ public class LookTvDetailActivity extends BaseActivity implements LookTvDetailVi
             // The thumbnail loads only when a picture URL was built; otherwise the previous
             // thumbnail stays.
             if (indexPicUrl != null && !indexPicUrl.isEmpty()) {
-                Glide.c(getApplicationContext())
-                        .a(indexPicUrl)
-                        .e(R.drawable.default_logo_loading)
-                        .e()
-                        .a((ImageView) playerView.getThumbImageView());
+                Glide.with(getApplicationContext())
+                        .load(indexPicUrl)
+                        .placeholder(R.drawable.default_logo_loading)
+                        .crossFade()
+                        .into((ImageView) playerView.getThumbImageView());
             }
 
-            a_2.b("--videoUrl-----" + videoUrl);
+            LogUtils.d("--videoUrl-----" + videoUrl);
             playerView.setVisibility(View.VISIBLE);
             playerView.setUp(videoUrl, true, "");
         }
@@ -408,7 +408,7 @@ public class LookTvDetailActivity extends BaseActivity implements LookTvDetailVi
     }
 
     @Override
-    public void onLoadError(Boolean isRefresh) {
+    public void showNetworkError(Boolean isRefresh) {
         // Refresh failures stop at once; load-more failures are closed after 1000 ms.
         if (isRefresh) {
             mXRefreshView.b(false);
@@ -423,7 +423,7 @@ public class LookTvDetailActivity extends BaseActivity implements LookTvDetailVi
 
 
     @Override
-    public void onLoadFailed(String tabId, String tabName, Boolean isRefresh) {
+    public void showLoadFailed(String tabId, String tabName, Boolean isRefresh) {
         if (isRefresh) {
             mXRefreshView.b(false);
         } else {
@@ -442,7 +442,7 @@ public class LookTvDetailActivity extends BaseActivity implements LookTvDetailVi
     }
 
     @Override
-    public void onRequestFailed(String message, String code) {
+    public void showNotice(String message, String code) {
     }
 
     private void showShareBoard() {
@@ -510,7 +510,7 @@ public class LookTvDetailActivity extends BaseActivity implements LookTvDetailVi
                 && platform != SHARE_MEDIA.EVERNOTE) {
             showToast(getString(R.string.anding_share_failed));
             if (t != null) {
-                a_2.b("throw:" + t.getMessage());
+                LogUtils.d("throw:" + t.getMessage());
             }
         }
     }

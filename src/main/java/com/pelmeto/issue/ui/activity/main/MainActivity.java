@@ -52,7 +52,7 @@ public class MainActivity extends BaseActivity
         getAppComponent().plus(new MainModule(this)).inject(this);
         // Registered here and unregistered in onDestroy, so events are only handled while this
         // activity exists.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         ButterKnife.bind(this);
         initView();
@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity
 
     @Override
     protected void onDestroy() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         // Closing the main screen finishes every activity tracked by AppManager.
         AppManager.getInstance().finishAllActivity();
         super.onDestroy();
@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
-    public void showNoNetwork(Boolean pulling) {
+    public void showNetworkError(Boolean pulling) {
 
     }
 
@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
-    public void showErrorMessage(String message, String errorCode) {
+    public void showNotice(String message, String errorCode) {
 
     }
 

@@ -131,9 +131,9 @@ public class SpecialMoreActivity extends BaseActivity implements SpecialView {
         // notifyDataSetChanged sees the changes; assigning a new list to items would leave the
         // adapter on the old one. Passing true makes the adapter treat publish times as epoch
         // seconds and format them.
-        listAdapter = new SpecialClassifyListAdapter(context, items, true);
+        listAdapter = new SpecialClassifyListAdapter(mContext, items, true);
         mRecyclerView.setAdapter(listAdapter);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
         //刷新完成后的停留时间
         mXRefreshView.setPinnedTime(1000);
@@ -143,7 +143,7 @@ public class SpecialMoreActivity extends BaseActivity implements SpecialView {
         //关闭自动加载更多
         mXRefreshView.setAutoLoadMore(false);
         //新建一个footer
-        footer = new CustomerFooter(context);
+        footer = new CustomerFooter(mContext);
         //设置footer的recycleView
         footer.setRecyclerView(mRecyclerView);
         //设置footer
@@ -157,10 +157,10 @@ public class SpecialMoreActivity extends BaseActivity implements SpecialView {
 
     @Override
     protected void initListener() {
-        RxView.d(mBack).g(v -> onBackPressed());
+        RxView.clicks(mBack).subscribe(v -> onBackPressed());
         // The first callback is pull-down and the second is load-more. Each records its kind in
         // refreshing, so onStop and the error handlers can end the matching one.
-        mXRefreshView.setXRefreshViewListener(new XRefreshView.a() {
+        mXRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void a(boolean isPullDown) {
                 refreshing = true;
@@ -190,7 +190,7 @@ public class SpecialMoreActivity extends BaseActivity implements SpecialView {
             if(!itemData.getBundleId().equals("special")){
                 Bundle bundle = new Bundle();
                 bundle.putString("id", itemData.getId());
-                Intent intent = new Intent(context, DetailActivity.class);
+                Intent intent = new Intent(mContext, DetailActivity.class);
                 intent.putExtras(bundle);  //传递一个Bundle对象
                 // The shared element is the clicked row's picture. The detail screen must use the
                 // same transition name for the image to animate across.
@@ -257,7 +257,7 @@ public class SpecialMoreActivity extends BaseActivity implements SpecialView {
      * shown in both cases.
      */
     @Override
-    public void onNetworkError(Boolean error) {
+    public void showNetworkError(Boolean error) {
         if(error){
             mXRefreshView.b(false);
         }else{
@@ -274,7 +274,7 @@ public class SpecialMoreActivity extends BaseActivity implements SpecialView {
      * Same split as onNetworkError, but the toast shows the server's error body.
      */
     @Override
-    public void onRequestError(String typeError, String errorBody, Boolean error) {
+    public void showLoadFailed(String typeError, String errorBody, Boolean error) {
         if(error){
             mXRefreshView.b(false);
         }else{
@@ -287,7 +287,7 @@ public class SpecialMoreActivity extends BaseActivity implements SpecialView {
     }
 
     @Override
-    public void onConnectError(String error) {
+    public void onNetworkError(String error) {
         showToast(getString(R.string.check_network_connection));
     }
 
@@ -315,7 +315,7 @@ public class SpecialMoreActivity extends BaseActivity implements SpecialView {
     }
 
     @Override
-    public void showMessage(String code, String message) {}
+    public void showNotice(String code, String message) {}
 
     @Override
     public void onBackPressed() {

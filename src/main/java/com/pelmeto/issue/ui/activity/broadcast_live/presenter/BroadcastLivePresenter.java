@@ -14,7 +14,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * 节目直播界面对应的控制器。
@@ -45,7 +45,7 @@ public class BroadcastLivePresenter {
         // Network state is checked before subscribing, so with no connection no request is made
         // and no error callback fires.
         if (NetworkUtils.isNetworkAvailable(AndingIssueApplication.getInstance())) {
-            HttpHelper.subscribe(apiService.getChannelDetail(params), new l<List<LiveDetailBean>>() {
+            HttpHelper.subscribe(apiService.getChannelDetail(params), new Subscriber<List<LiveDetailBean>>() {
                 @Override
                 public void onCompleted() {
 
@@ -65,7 +65,7 @@ public class BroadcastLivePresenter {
             });
         } else {
             // 没有网络的情况下，通知视图。
-            view.onNoNetwork("/dafb/channel_detail.php");
+            view.onNetworkError("/dafb/channel_detail.php");
         }
 
     }
@@ -86,7 +86,7 @@ public class BroadcastLivePresenter {
         params.put("zone", zone);
 
         if (NetworkUtils.isNetworkAvailable(AndingIssueApplication.getInstance())) {
-            HttpHelper.subscribe(apiService.getPrograms(params), new l<List<LiveProgramBean>>() {
+            HttpHelper.subscribe(apiService.getPrograms(params), new Subscriber<List<LiveProgramBean>>() {
                 @Override
                 public void onCompleted() {
 
@@ -105,7 +105,7 @@ public class BroadcastLivePresenter {
             });
         } else {
             // 没有网络的情况下，通知视图。
-            view.onNoNetwork("/dafb/program.php");
+            view.onNetworkError("/dafb/program.php");
         }
     }
 

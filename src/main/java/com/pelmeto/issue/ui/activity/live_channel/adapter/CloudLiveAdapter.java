@@ -69,9 +69,9 @@ public class CloudLiveAdapter extends BaseRecyclerAdapter<CloudLiveAdapter.Cloud
                 // becomes the text "null" in the URL.
                 imageUrl = bean.getHost() + bean.getDir() + bean.getFilepath() + bean.getFilename();
             }
-            Glide.with(context).load(imageUrl).e(R.drawable.default_logo_loading).e().into(holder.pictureView);
+            Glide.with(context).load(imageUrl).placeholder(R.drawable.default_logo_loading).crossFade().into(holder.pictureView);
         } else {
-            Glide.with(context).load(R.drawable.default_logo_loading).e().into(holder.pictureView);
+            Glide.with(context).load(R.drawable.default_logo_loading).crossFade().into(holder.pictureView);
         }
         holder.titleView.setText(item.getTitle() != null ? item.getTitle() : "");
         // The position is read at click time, not bind time, so it stays correct after items move.

@@ -51,7 +51,7 @@ public class LiveAdapter extends BaseRecyclerAdapter<LiveAdapter.LiveViewHolder>
         // Plain concatenation; any null part appears as the text "null" in the URL.
         String imageUrl = item.getHost() + item.getDir() + item.getFilepath() + item.getFilename();
 
-        Glide.with(context).load(imageUrl).e(R.drawable.default_logo_loading).e().into(holder.pictureView);
+        Glide.with(context).load(imageUrl).placeholder(R.drawable.default_logo_loading).crossFade().into(holder.pictureView);
 
         // getAdapterPosition is read when clicked, so the reported position follows later list
         // changes.

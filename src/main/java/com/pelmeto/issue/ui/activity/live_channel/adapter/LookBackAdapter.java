@@ -52,7 +52,7 @@ public class LookBackAdapter extends BaseRecyclerAdapter<LookBackAdapter.LookBac
         // Any null URL part becomes the text "null" in the concatenated address.
         String imageUrl = item.getHost() + item.getDir() + item.getFilepath() + item.getFilename();
 
-        Glide.with(context).load(imageUrl).e(R.drawable.default_logo_loading).e().into(holder.pictureView);
+        Glide.with(context).load(imageUrl).placeholder(R.drawable.default_logo_loading).crossFade().into(holder.pictureView);
         // A null title shows as empty text so a recycled row does not keep an old title.
         holder.titleView.setText(item.getTitle() != null ? item.getTitle() : "");
 

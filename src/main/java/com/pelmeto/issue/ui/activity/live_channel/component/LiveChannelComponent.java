@@ -5,13 +5,13 @@ import com.pelmeto.issue.ui.activity.live_channel.CloudLiveActivity;
 import com.pelmeto.issue.ui.activity.live_channel.LiveChannelActivity;
 import com.pelmeto.issue.ui.activity.live_channel.module.LiveChannelModule;
 
-import dagger.k;
+import dagger.Subcomponent;
 
 /**
  * 直播频道相关页面的注入组件
  */
 @ActivityScope
-@k(a = LiveChannelModule.class)
+@Subcomponent(modules = LiveChannelModule.class)
 public interface LiveChannelComponent {
     /**
      * Both activities share one module, so both receive the same LiveChannelView binding within an

@@ -6,7 +6,7 @@ import com.pelmeto.issue.common.http.bean.CloudLiveBean;
 import com.pelmeto.issue.common.http.bean.ListBean;
 import com.pelmeto.issue.common.http.bean.LiveChannelBean;
 import com.pelmeto.issue.common.http.bean.SlideBean;
-import com.pelmeto.issue.common.http.service.ApiService;
+import com.pelmeto.issue.common.http.api.ApiService;
 import com.pelmeto.issue.common.utils.NetworkUtils;
 import com.pelmeto.issue.ui.activity.live_channel.view.LiveChannelView;
 
@@ -18,7 +18,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import rx.Observable;
-import rx.l;
+import rx.Subscriber;
 
 /**
  * Loads channels, cloud live and look-back pages and pushes results to the view. pageIndex is
@@ -49,8 +49,8 @@ public class LiveChannelPresenter {
         requestParamsMap.put("channel_id", fid);
         // With no connection nothing is requested and the view is told about the network error
         // instead.
-        if (NetworkUtils.isConnected(AndingIssueApplication.getInstance())) {
-            HttpHelper.subscribe(httpService.getLiveChannels(requestParamsMap), new l<List<LiveChannelBean>>() {
+        if (NetworkUtils.isNetworkAvailable(AndingIssueApplication.getInstance())) {
+            HttpHelper.subscribe(httpService.getLiveChannels(requestParamsMap), new Subscriber<List<LiveChannelBean>>() {
                 @Override
                 public void onCompleted() {
                 }
@@ -59,7 +59,7 @@ public class LiveChannelPresenter {
                 public void onError(Throwable e) {
                     LiveChannelPresenter.this.view.showError(e);
                     // On failure the view gets both the error and a fallback path to show instead.
-                    LiveChannelPresenter.this.view.showFallback("/dafb/card.php", "", refresh);
+                    LiveChannelPresenter.this.view.showLoadFailed("/dafb/card.php", "", refresh);
                 }
 
                 @Override
@@ -97,8 +97,8 @@ public class LiveChannelPresenter {
         requestParamsMap.put("is_need_module", String.valueOf(0));
         requestParamsMap.put("fid", "");
 
-        if (NetworkUtils.isConnected(AndingIssueApplication.getInstance())) {
-            HttpHelper.subscribe(httpService.getCloudLive(requestParamsMap), new l<CloudLiveBean>() {
+        if (NetworkUtils.isNetworkAvailable(AndingIssueApplication.getInstance())) {
+            HttpHelper.subscribe(httpService.getCloudLive(requestParamsMap), new Subscriber<CloudLiveBean>() {
                 @Override
                 public void onCompleted() {
                 }
@@ -106,7 +106,7 @@ public class LiveChannelPresenter {
                 @Override
                 public void onError(Throwable e) {
                     LiveChannelPresenter.this.view.showError(e);
-                    LiveChannelPresenter.this.view.showFallback("/dafb/hzb_news.php", "", refresh);
+                    LiveChannelPresenter.this.view.showLoadFailed("/dafb/hzb_news.php", "", refresh);
                 }
 
                 @Override
@@ -126,15 +126,15 @@ public class LiveChannelPresenter {
                     // 只保留 special、news、livmedia 类型的内容
                     if (news.getSlide() != null && !news.getSlide().isEmpty()) {
                         // Items with a null bundle id are dropped along with any other type.
-                        Observable.d(news.getSlide())
-                                .l(item -> (item.getBundleId() != null && (item.getBundleId().equals("special") || item.getBundleId().equals("news") || item.getBundleId().equals("livmedia"))))
-                                .g(SlideBeanAppender.create(slides));
+                        Observable.from(news.getSlide())
+                                .filter(item -> (item.getBundleId() != null && (item.getBundleId().equals("special") || item.getBundleId().equals("news") || item.getBundleId().equals("livmedia"))))
+                                .subscribe(SlideBeanAppender.create(slides));
                     }
 
                     if (news.getList() != null && !news.getList().isEmpty()) {
-                        Observable.d(news.getList())
-                                .l(item -> (item.getBundleId() != null && (item.getBundleId().equals("special") || item.getBundleId().equals("news") || item.getBundleId().equals("livmedia"))))
-                                .g(ListBeanAppender.create(items));
+                        Observable.from(news.getList())
+                                .filter(item -> (item.getBundleId() != null && (item.getBundleId().equals("special") || item.getBundleId().equals("news") || item.getBundleId().equals("livmedia"))))
+                                .subscribe(ListBeanAppender.create(items));
                     }
 
                     // Slides and list are always sent, even when empty, so a refresh can clear the
@@ -169,8 +169,8 @@ public class LiveChannelPresenter {
         requestParamsMap.put("is_need_module", String.valueOf(0));
         requestParamsMap.put("fid", "");
 
-        if (NetworkUtils.isConnected(AndingIssueApplication.getInstance())) {
-            HttpHelper.subscribe(httpService.getLookBack(requestParamsMap), new l<CloudLiveBean>() {
+        if (NetworkUtils.isNetworkAvailable(AndingIssueApplication.getInstance())) {
+            HttpHelper.subscribe(httpService.getLookBack(requestParamsMap), new Subscriber<CloudLiveBean>() {
                 @Override
                 public void onCompleted() {
                 }
@@ -178,7 +178,7 @@ public class LiveChannelPresenter {
                 @Override
                 public void onError(Throwable e) {
                     LiveChannelPresenter.this.view.showError(e);
-                    LiveChannelPresenter.this.view.showFallback("/dafb/yzb_news.php", "", refresh);
+                    LiveChannelPresenter.this.view.showLoadFailed("/dafb/yzb_news.php", "", refresh);
                 }
 
                 @Override
@@ -196,15 +196,15 @@ public class LiveChannelPresenter {
 
                     // 只保留 special、news、livmedia 类型的内容
                     if (news.getSlide() != null && !news.getSlide().isEmpty()) {
-                        Observable.d(news.getSlide())
-                                .l(item -> (item.getBundleId() != null && (item.getBundleId().equals("special") || item.getBundleId().equals("news") || item.getBundleId().equals("livmedia"))))
-                                .g(SlideBeanCollector.create(slides));
+                        Observable.from(news.getSlide())
+                                .filter(item -> (item.getBundleId() != null && (item.getBundleId().equals("special") || item.getBundleId().equals("news") || item.getBundleId().equals("livmedia"))))
+                                .subscribe(SlideBeanCollector.create(slides));
                     }
 
                     if (news.getList() != null && !news.getList().isEmpty()) {
-                        Observable.d(news.getList())
-                                .l(item -> (item.getBundleId() != null && (item.getBundleId().equals("special") || item.getBundleId().equals("news") || item.getBundleId().equals("livmedia"))))
-                                .g(ListBeanCollector.create(items));
+                        Observable.from(news.getList())
+                                .filter(item -> (item.getBundleId() != null && (item.getBundleId().equals("special") || item.getBundleId().equals("news") || item.getBundleId().equals("livmedia"))))
+                                .subscribe(ListBeanCollector.create(items));
                     }
 
                     // Both are always sent, even empty, so the view can replace or extend its

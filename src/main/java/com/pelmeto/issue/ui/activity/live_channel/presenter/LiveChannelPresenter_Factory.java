@@ -1,6 +1,6 @@
 package com.pelmeto.issue.ui.activity.live_channel.presenter;
 
-import com.pelmeto.issue.common.http.service.ApiService;
+import com.pelmeto.issue.common.http.api.ApiService;
 import com.pelmeto.issue.ui.activity.live_channel.view.LiveChannelView;
 
 import javax.inject.Provider;

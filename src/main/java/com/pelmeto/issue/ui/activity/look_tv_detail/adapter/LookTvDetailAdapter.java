@@ -34,22 +34,22 @@ public class LookTvDetailAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int a() {
+    public int getAdapterItemCount() {
         return null == dataList ? 0 : dataList.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int position, boolean header) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position, boolean header) {
         return createViewHolder(parent, position, header);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position, boolean header) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean header) {
         bindViewHolder((ItemViewHolder) holder, position, header);
     }
 
@@ -95,12 +95,12 @@ public class LookTvDetailAdapter extends BaseRecyclerAdapter {
             if (gsonObj != null && !(gsonObj instanceof String)) {
                 // Round-trips the untyped object through JSON to read it as IndexpicBean; the URL
                 // is host, dir, filepath and filename joined with no separators.
-                indexpicBean = gson.a(gson.b(gsonObj), IndexpicBean.class);
+                indexpicBean = gson.fromJson(gson.toJson(gsonObj), IndexpicBean.class);
                 imagePath = indexpicBean.getHost() + indexpicBean.getDir() + indexpicBean.getFilepath() + indexpicBean.getFilename();
             }
-            Glide.c(context).a(imagePath).e(R.drawable.default_logo_loading).e().a(holder.pictureView);
+            Glide.with(context).load(imagePath).placeholder(R.drawable.default_logo_loading).crossFade().into(holder.pictureView);
         } else {
-            Glide.c(context).a(R.drawable.default_logo_loading).e().a(holder.pictureView);
+            Glide.with(context).load(R.drawable.default_logo_loading).crossFade().into(holder.pictureView);
         }
         holder.titleView.setText(null != bean.getTitle() ? bean.getTitle() : "");
         // Background is set or cleared on every bind because recycled rows keep the previous row's

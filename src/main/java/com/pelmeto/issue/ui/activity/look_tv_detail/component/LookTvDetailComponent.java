@@ -4,10 +4,10 @@ import com.pelmeto.issue.app.ActivityScope;
 import com.pelmeto.issue.ui.activity.look_tv_detail.LookTvDetailActivity;
 import com.pelmeto.issue.ui.activity.look_tv_detail.module.LookTvDetailModule;
 
-import dagger.k;
+import dagger.Subcomponent;
 
 @ActivityScope
-@k(a = LookTvDetailModule.class)
+@Subcomponent(modules = LookTvDetailModule.class)
 public interface LookTvDetailComponent {
 
     void inject(LookTvDetailActivity mainActivity);

@@ -7,7 +7,6 @@ import com.pelmeto.issue.common.http.bean.HomeBean;
 import com.pelmeto.issue.common.http.bean.ListBean;
 import com.pelmeto.issue.common.utils.NetworkUtils;
 import com.pelmeto.issue.ui.activity.look_tv_detail.view.LookTvDetailView;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,8 +15,8 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import rx.Observable;
-import rx.l;
-import rx.m;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Cloud Live List Presenter
@@ -32,7 +31,7 @@ public class LookTvDetailPresenter {
      */
     private Integer page = 0;
     private Integer pageSize = 40; // 默认40
-    private m subscription;
+    private Subscription subscription;
 
     @Inject
     LookTvDetailPresenter(LookTvDetailView view, ApiService newsApi) {
@@ -59,10 +58,10 @@ public class LookTvDetailPresenter {
         cols.put("is_need_module", String.valueOf(0));
         cols.put("fid", "");
         // Without a connection no request is made and the view only gets showNoNetwork.
-        if (NetworkUtils.isNetworkConnected(AndingIssueApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(AndingIssueApplication.getInstance())) {
             // Only the latest subscription is kept, so unsubscribe cancels just the most recent
             // request.
-            subscription = HttpHelper.subscribe(newsApi.getNewsList(cols), new l<HomeBean>() {
+            subscription = HttpHelper.subscribe(newsApi.getNewsList(cols), new Subscriber<HomeBean>() {
 
                 @Override
                 public void onCompleted() {
@@ -70,9 +69,9 @@ public class LookTvDetailPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    ThrowableExtension.b(e);
+                    e.printStackTrace();
                     view.showLoadFailed("/dafb/news.php", "", refresh);
-                    view.handleError(e);
+                    view.showError(e);
                 }
 
                 @Override
@@ -91,10 +90,10 @@ public class LookTvDetailPresenter {
                     // Keeps only entries whose bundleId is exactly livmedia; an empty or missing
                     // list still calls showList with an empty list.
                     if (null != homeBean.getList() && !homeBean.getList().isEmpty()) {
-                        Observable.d(homeBean.getList())
-                                .l(bean -> {
+                        Observable.from(homeBean.getList())
+                                .filter(bean -> {
                                     return null != bean.getBundleId() && bean.getBundleId().equals("livmedia");
-                                }).g(ListAddAction.of(list));
+                                }).subscribe(ListAddAction.of(list));
                     }
 
                     // 3.回调给view
@@ -102,7 +101,7 @@ public class LookTvDetailPresenter {
                 }
             });
         } else {
-            view.showNoNetwork(refresh);
+            view.showNetworkError(refresh);
         }
     }
 

@@ -38,19 +38,19 @@ public class SpecialClassifyContentAdapter extends BaseRecyclerAdapter<SpecialCl
     }
 
     @Override
-    public ContentViewHolder b(View view) {
+    public ContentViewHolder getViewHolder(View view) {
         // Holders built here pass false, so all their view fields stay null.
         return new ContentViewHolder(view, false);
     }
 
     @Override
-    public ContentViewHolder b(ViewGroup parent, int viewType, boolean isItem) {
+    public ContentViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         // Passes true, so the title, more and list views are looked up.
         return new ContentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.special_classify_content_list_item, parent, false), true);
     }
 
     @Override
-    public void a(final ContentViewHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(final ContentViewHolder holder, int position, boolean isItem) {
         // Reads by the bound position, while the "more" click reports the adapter position at
         // click time.
         final SpecialContentBean bean = contents.get(position);
@@ -83,7 +83,7 @@ public class SpecialClassifyContentAdapter extends BaseRecyclerAdapter<SpecialCl
     }
 
     @Override
-    public int a() {
+    public int getAdapterItemCount() {
         // A null list counts as empty.
         return contents == null ? 0 : contents.size();
     }

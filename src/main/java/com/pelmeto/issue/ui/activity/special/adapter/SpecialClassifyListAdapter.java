@@ -12,7 +12,7 @@ import com.pelmeto.issue.R;
 import com.pelmeto.issue.common.http.bean.IndexpicBean;
 import com.pelmeto.issue.common.http.bean.SpecialListBean;
 import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -42,25 +42,25 @@ public class SpecialClassifyListAdapter extends BaseRecyclerAdapter<SpecialClass
     }
 
     @Override
-    public ItemViewHolder b(View view) {
+    public ItemViewHolder getViewHolder(View view) {
         // Holders built here pass false, so their view fields stay null.
         return new ItemViewHolder(view, false);
     }
 
     @Override
-    public ItemViewHolder b(ViewGroup parent, int viewType, boolean isItem) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.home_child_list_item, parent, false), true);
     }
 
     @Override
-    public void a(final ItemViewHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(final ItemViewHolder holder, int position, boolean isItem) {
         final SpecialListBean bean = items.get(position);
         if (bean.getIndexpic() != null) {
             IndexpicBean indexpic = bean.getIndexpic();
             String url = indexpic.getHost() + indexpic.getDir() + indexpic.getFilepath() + indexpic.getFilename();
-            l.c(context).a(url).e(R.drawable.default_logo_loading).e().a(holder.pictureView);
+            Glide.with(context).load(url).placeholder(R.drawable.default_logo_loading).crossFade().into(holder.pictureView);
         } else {
-            l.c(context).a(Integer.valueOf(R.drawable.default_logo_loading)).e().a(holder.pictureView);
+            Glide.with(context).load(Integer.valueOf(R.drawable.default_logo_loading)).crossFade().into(holder.pictureView);
         }
         holder.titleView.setText(bean.getTitle() != null ? bean.getTitle() : "");
         if(formatPublishTime){
@@ -82,7 +82,7 @@ public class SpecialClassifyListAdapter extends BaseRecyclerAdapter<SpecialClass
     }
 
     @Override
-    public int a() {
+    public int getAdapterItemCount() {
         // A null list counts as empty.
         return items == null ? 0 : items.size();
     }

@@ -16,9 +16,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import rx.e_2;
-import rx.l;
-import rx.m;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Issues the special-topic network requests and forwards results to SpecialView; the three
@@ -28,9 +28,9 @@ public class SpecialPresenter {
 
     private SpecialView view;
     private ApiService api;
-    private m listSubscription;
-    private m detailSubscription;
-    private m contentSubscription;
+    private Subscription listSubscription;
+    private Subscription detailSubscription;
+    private Subscription contentSubscription;
 
     // 已加载的页数，请求偏移量为 offset * pageSize
     private Integer offset = 0;
@@ -56,8 +56,8 @@ public class SpecialPresenter {
         params.put("num", "");
         // With no network, no request is made and only showNoNetwork runs, so the earlier
         // subscription field keeps its old value.
-        if (NetworkUtils.isNetworkAvailable(AndingIssueApplication.getContext())) {
-            listSubscription = HttpHelper.subscribe(api.getSpecialList(params), new l<List<SpecialListBean>>() {
+        if (NetworkUtils.isNetworkAvailable(AndingIssueApplication.getInstance())) {
+            listSubscription = HttpHelper.subscribe(api.getSpecialList(params), new Subscriber<List<SpecialListBean>>() {
 
                 @Override
                 public void onCompleted() {
@@ -84,16 +84,16 @@ public class SpecialPresenter {
                     // A null or empty response still reaches the view as two empty lists, so a
                     // refresh clears stale columns.
                     if (list != null && !list.isEmpty()) {
-                        e_2.d(list).r(SpecialListBean::getSpecialContentColumn)
-                                .g(observable -> {
+                        Observable.from(list).groupBy(SpecialListBean::getSpecialContentColumn)
+                                .subscribe(observable -> {
 
                                     List<SpecialListBean> datas = new ArrayList<>();
                                     SpecialContentBean tempBean = new SpecialContentBean();
                                     // The title and its bean are added together, so titles and
                                     // contentBeans stay the same length and in the same order.
-                                    titles.add(observable.L());
-                                    tempBean.setTitle(observable.L());
-                                    observable.g(listBean -> {
+                                    titles.add(observable.getKey());
+                                    tempBean.setTitle(observable.getKey());
+                                    observable.subscribe(listBean -> {
                                         datas.add(listBean);
                                     });
                                     tempBean.setSpecialListBean(datas);
@@ -108,7 +108,7 @@ public class SpecialPresenter {
                 }
             });
         } else {
-            view.showNoNetwork(refresh);
+            view.showNetworkError(refresh);
         }
     }
 
@@ -118,8 +118,8 @@ public class SpecialPresenter {
     public void loadSpecialDetail(String sid) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("id", sid);
-        if (NetworkUtils.isNetworkAvailable(AndingIssueApplication.getContext())) {
-            detailSubscription = HttpHelper.subscribe(api.getSpecialDetail(params), new l<List<SpecialDetailBean>>() {
+        if (NetworkUtils.isNetworkAvailable(AndingIssueApplication.getInstance())) {
+            detailSubscription = HttpHelper.subscribe(api.getSpecialDetail(params), new Subscriber<List<SpecialDetailBean>>() {
 
                 @Override
                 public void onCompleted() {
@@ -142,7 +142,7 @@ public class SpecialPresenter {
         } else {
             // Detail has no refresh mode, so the offline case shows a full page keyed by the
             // request path.
-            view.showNoNetworkPage("/dafb/special_detail.php");
+            view.onNetworkError("/dafb/special_detail.php");
         }
     }
 
@@ -161,8 +161,8 @@ public class SpecialPresenter {
         // For example, after two pages have loaded, offset is 2 and the request sends "40".
         params.put("offset", String.valueOf(offset * pageSize));
         params.put("special_column_id", sid);
-        if (NetworkUtils.isNetworkAvailable(AndingIssueApplication.getContext())) {
-            contentSubscription = HttpHelper.subscribe(api.getSpecialColumnContent(params), new l<List<SpecialListBean>>() {
+        if (NetworkUtils.isNetworkAvailable(AndingIssueApplication.getInstance())) {
+            contentSubscription = HttpHelper.subscribe(api.getSpecialColumnContent(params), new Subscriber<List<SpecialListBean>>() {
 
                 @Override
                 public void onCompleted() {
@@ -188,7 +188,7 @@ public class SpecialPresenter {
                 }
             });
         } else {
-            view.showNoNetwork(refresh);
+            view.showNetworkError(refresh);
         }
     }
 

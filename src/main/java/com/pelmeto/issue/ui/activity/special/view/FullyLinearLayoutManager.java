@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.b.a_2;
+import com.util.log.LogUtils;
 
 /**
  * Measures every adapter item and sizes itself to their total along the scroll axis, so the list
@@ -98,7 +98,7 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
                 recycler.recycleView(view);//复用该view
             }
         } catch (Exception e) {
-            a_2.b((Object) "IndexOutOfBoundsException");
+            LogUtils.d((Object) "IndexOutOfBoundsException");
         }
     }
 

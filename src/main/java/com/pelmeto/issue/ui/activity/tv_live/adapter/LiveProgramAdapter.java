@@ -36,18 +36,18 @@ public class LiveProgramAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View itemView) {
+    public RecyclerView.ViewHolder getViewHolder(View itemView) {
         ItemHolder holder = createItemHolder(itemView);
         return holder;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType, boolean isItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         return createItemHolder(parent, viewType, isItem);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isItem) {
         bindItemHolder((ItemHolder) holder, position, isItem);
     }
 
@@ -157,7 +157,7 @@ public class LiveProgramAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int a() {
+    public int getAdapterItemCount() {
         // A null list counts as empty here, but indexOf and the find methods dereference programs
         // without a check.
         return programs == null ? 0 : programs.size();

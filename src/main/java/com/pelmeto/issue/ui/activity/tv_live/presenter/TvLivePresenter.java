@@ -14,7 +14,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * Loads channel detail and program lists and passes results or errors to the view.
@@ -36,7 +36,7 @@ public class TvLivePresenter {
         // Without a network no request is made; the view gets the endpoint path so it can report
         // which call was skipped.
         if(NetworkUtils.isNetworkAvailable(AndingIssueApplication.getInstance())){
-            HttpHelper.subscribe(apiService.getChannelDetail(params), new l<List<LiveDetailBean>>() {
+            HttpHelper.subscribe(apiService.getChannelDetail(params), new Subscriber<List<LiveDetailBean>>() {
                 @Override
                 public void onCompleted() {
 
@@ -59,7 +59,7 @@ public class TvLivePresenter {
             });
         }else{
             // This path names the detail endpoint and must stay in step with the request above.
-            view.showNoNetwork("/dafb/channel_detail.php");
+            view.onNetworkError("/dafb/channel_detail.php");
         }
     }
 
@@ -70,7 +70,7 @@ public class TvLivePresenter {
         // for that zone.
         params.put("zone", zone);
         if(NetworkUtils.isNetworkAvailable(AndingIssueApplication.getInstance())){
-            HttpHelper.subscribe(apiService.getProgram(params), new l<List<LiveProgramBean>>() {
+            HttpHelper.subscribe(apiService.getPrograms(params), new Subscriber<List<LiveProgramBean>>() {
                 @Override
                 public void onCompleted() {
 
@@ -93,7 +93,7 @@ public class TvLivePresenter {
                 }
             });
         }else{
-            view.showNoNetwork("/dafb/program.php");
+            view.onNetworkError("/dafb/program.php");
         }
 
     }

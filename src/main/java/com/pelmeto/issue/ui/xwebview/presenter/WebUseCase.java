@@ -1,0 +1,18 @@
+package com.pelmeto.issue.ui.xwebview.presenter;
+
+import com.pelmeto.issue.common.http.api.ApiService;
+import com.pelmeto.issue.ui.xwebview.contract.WebPresenter;
+
+/**
+ * Presenter of the web page screen; the page is loaded by the web view itself.
+ */
+public class WebUseCase {
+
+    private WebPresenter view;
+    private ApiService apiService;
+
+    public WebUseCase(WebPresenter view, ApiService apiService) {
+        this.view = view;
+        this.apiService = apiService;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the X5 web engine's CookieSyncManager (not served): sync() writes the cookies of
+// Android's CookieManager to storage.
+package com.tencent.smtt.sdk;
+
+import android.content.Context;
+import android.webkit.CookieManager;
+
+public class CookieSyncManager {
+
+    private static CookieSyncManager instance;
+
+    public static synchronized CookieSyncManager createInstance(Context context) {
+        if (instance == null) {
+            instance = new CookieSyncManager();
+        }
+        return instance;
+    }
+
+    public static synchronized CookieSyncManager getInstance() {
+        if (instance == null) {
+            throw new IllegalStateException("CookieSyncManager.createInstance() needs to be called first");
+        }
+        return instance;
+    }
+
+    public void sync() {
+        CookieManager.getInstance().flush();
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Umeng share SDK's PlatformConfig (not served): keeps the app keys given for each
+// platform (the stand-in contacts no platform).
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+public class PlatformConfig {
+
+    private static final Map<SHARE_MEDIA, String[]> configs = new EnumMap<>(SHARE_MEDIA.class);
+
+    public static void setWeixin(String appId, String appSecret) {
+        configs.put(SHARE_MEDIA.WEIXIN, new String[]{appId, appSecret});
+    }
+
+    public static void setSinaWeibo(String appKey, String appSecret, String redirectUrl) {
+        configs.put(SHARE_MEDIA.SINA, new String[]{appKey, appSecret, redirectUrl});
+    }
+
+    public static void setQQZone(String appId, String appKey) {
+        configs.put(SHARE_MEDIA.QZONE, new String[]{appId, appKey});
+    }
+}
