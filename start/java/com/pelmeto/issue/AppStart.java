@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pelmeto.issue.common.http.NetModule;
+import com.pelmeto.issue.server.NewsServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,11 +22,13 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Paths;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's host on this machine: starts the launcher activity (or the activity named by
+ * The app's host on this machine: starts the news server stand-in on a free port (its data folder
+ * from -Dserver.data) and points the app at it, starts the launcher activity (or the activity named by
  * -Dstart.activity, with string extras from -Dstart.extras=key=value,key=value) in Robolectric as
  * Android would, follows the screens it opens, lets the first loads finish, then prints the texts
  * the screen shows and writes the screen to target/screen.png.
@@ -34,6 +39,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        NewsServer server = new NewsServer(Paths.get(System.getProperty("server.data", "stubs/server/data")), 0);
+        System.setProperty(NetModule.SERVER_PROPERTY, server.url());
         String name = System.getProperty("start.activity", "");
         Intent intent = name.isEmpty()
                 ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(AppConfig.APPLICATION_ID)
@@ -52,6 +59,7 @@ public class AppStart {
         try (FileOutputStream out = new FileOutputStream(new File("target", "screen.png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        server.stop();
     }
 
     /**

@@ -15,7 +15,10 @@ import com.pelmeto.issue.R;
 import com.pelmeto.issue.common.http.bean.IndexpicBean;
 import com.pelmeto.issue.common.http.bean.ListBean;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Rows of a home tab: picture, title and publish time.
@@ -57,7 +60,9 @@ public class HomeChildAdapter extends BaseRecyclerAdapter<HomeChildAdapter.ItemV
             Glide.with(context).load(R.drawable.default_logo_loading).crossFade().into(holder.pictureView);
         }
         holder.titleView.setText(item.getTitle() != null ? item.getTitle() : "");
-        holder.dateView.setText(item.getPublishTime() != null ? item.getPublishTime() : "");
+        // The publish time comes as seconds since the epoch.
+        holder.dateView.setText(item.getPublishTime() != null
+                ? new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(Long.parseLong(item.getPublishTime()) * 1000)) : "");
         holder.rootView.setOnClickListener(view -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(holder.rootView, item, position);
