@@ -1,5 +1,6 @@
 package com.pelmeto.issue;
 
+import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -8,6 +9,7 @@ import com.pelmeto.issue.app.AndingIssueApplication;
 import com.pelmeto.issue.common.http.bean.CommonBean;
 import com.pelmeto.issue.common.utils.AssetUtils;
 import com.pelmeto.issue.ui.activity.main.MainActivity;
+import com.pelmeto.issue.ui.activity.special.SpecialMoreActivity;
 import com.pelmeto.issue.ui.fragment.DiscoverFragment;
 import com.pelmeto.issue.ui.fragment.HomeFragment;
 import com.pelmeto.issue.ui.fragment.LiveFragment;
@@ -20,14 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J1: the application seeds its settings row once, and the main screen shows its five pages and
- * the home tabs from that row.
+ * J1: the application starts as written and seeds its settings row once; the main screen shows its
+ * five pages and the home tabs from that row, and closing it finishes every screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -35,11 +39,14 @@ public class StartTest {
     @Test
     public void startSeedsSettingsOnceAndShowsTheMainScreen() {
         AndingIssueApplication app = (AndingIssueApplication) RuntimeEnvironment.getApplication();
+        assertTrue(AndingIssueApplication.pushRegistered);
+        assertNotNull(AndingIssueApplication.getNetworkConfig(app));
         CommonBean row = SQLite.select().from(CommonBean.class).querySingle();
         assertTrue(row.isPush());
         assertEquals(AssetUtils.readAssetFile(app, "homeTabData.json"), row.getHomeTabData());
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
         FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) activity.findViewById(R.id.main_view_pager)).getAdapter();
         assertEquals(5, pages.getCount());
         assertTrue(pages.getItem(0) instanceof HomeFragment);
@@ -50,6 +57,11 @@ public class StartTest {
         TabLayout tabs = activity.findViewById(R.id.home_tab_layout);
         assertEquals(5, tabs.getTabCount());
         assertEquals("推荐", tabs.getTabAt(0).getText().toString());
+
+        // Closing the main screen finishes every screen still open.
+        Activity other = Robolectric.buildActivity(SpecialMoreActivity.class).setup().get();
+        main.destroy();
+        assertTrue(other.isFinishing());
 
         // On the next start the stored row is read back as it is, not seeded again.
         row.setPush(false);
