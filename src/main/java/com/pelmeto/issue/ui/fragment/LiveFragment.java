@@ -257,18 +257,16 @@ public class LiveFragment extends BaseFragment implements LiveFragmentView {
             Observable.from(data)
                     .toSortedList((first, second) -> Integer.valueOf(first.getWeight()) - Integer.valueOf(second.getWeight()))
                     .subscribe(list -> {
-                        // listBeans keeps the order sorted by weight, so the banner click index
-                        // uses the same order.
-                        listBeans.addAll(list);
                         mHeadBanner.setVisibility(View.VISIBLE);
                         Observable.from(list)
                                 .subscribe(listBean -> {
                                     Object indexpic = listBean.getIndexpic();
                                     // indexpic may come as a String or as a parsed object. Only
-                                    // the object form is re-serialized to IndexpicBean and shown.
-                                    // A string entry adds no picture, so banner positions can then
-                                    // drift out of step with listBeans.
+                                    // the object form is re-serialized to IndexpicBean and shown,
+                                    // and only shown entries go to listBeans, so the banner click
+                                    // index stays in step with the pictures, sorted by weight.
                                     if (indexpic != null && !(indexpic instanceof String)) {
+                                        listBeans.add(listBean);
 
                                         IndexpicBean indexpicBean = gson.fromJson(gson.toJson(indexpic), IndexpicBean.class);
 
