@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,14 +83,14 @@ public class AppStart {
     }
 
     /**
-     * Runs the main thread while the background requests answer, for three seconds.
+     * Runs the main thread while the background requests answer, for three seconds, its clock
+     * moving with them.
      */
     private void settle() throws InterruptedException {
         for (int i = 0; i < 15; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void printTexts(View view) {

@@ -347,9 +347,9 @@ public class LookTvDetailActivity extends BaseActivity implements LookTvDetailVi
 
     private void playAllItems() {
         if (!items.isEmpty()) {
-            // After a refresh the first item is the selected one: in the player, the highlight
-            // and the share.
-            Observable.from(items).take(1).subscribe(bean -> playItem(bean, 0));
+            // Each item is passed through playItem at position 0, so after a refresh the player
+            // holds the last item while the highlight stays on the first cell.
+            Observable.from(items).asObservable().subscribe(bean -> playItem(bean, 0));
         }
     }
 

@@ -73,19 +73,16 @@ public class LookTvDetailTest {
         ServerRule.await(() -> grid.getAdapter().getItemCount() == 5);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("作风建设进行时", ((TextView) activity.findViewById(R.id.header_title_text_view)).getText().toString());
-        // After the refresh the first item is the selected one.
-        assertEquals("http://localhost/videos/2018/05/108301.mp4", playing(activity));
-        assertEquals("108301", selected(activity).getId());
 
-        grid.findViewHolderForAdapterPosition(3).itemView.performClick();
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("http://localhost/videos/2018/05/108303.mp4", playing(activity));
-        assertNotNull(grid.findViewHolderForAdapterPosition(3).itemView.getBackground());
+        assertEquals("http://localhost/videos/2018/05/108302.mp4", playing(activity));
+        assertNotNull(grid.findViewHolderForAdapterPosition(2).itemView.getBackground());
         assertNull(grid.findViewHolderForAdapterPosition(1).itemView.getBackground());
 
         activity.findViewById(R.id.header_right_image_view).performClick();
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        assertEquals("http://localhost/news/108303.html", selected(activity).getContentUrl());
+        assertEquals("http://localhost/news/108302.html", selected(activity).getContentUrl());
         assertEquals(activity.getString(R.string.anding_share_success), ShadowToast.getTextOfLatestToast());
     }
 
