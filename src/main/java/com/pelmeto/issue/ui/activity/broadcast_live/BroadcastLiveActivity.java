@@ -159,6 +159,18 @@ public class BroadcastLiveActivity extends BaseActivity implements BroadcastLive
     }
 
     @Override
+    public void onNetworkError(String path) {
+        mXRefreshView.b(false);
+        super.onNetworkError(path);
+    }
+
+    @Override
+    protected void onResume() {
+        mVideoPlayer.onVideoResume();
+        super.onResume();
+    }
+
+    @Override
     protected void onPause() {
         mVideoPlayer.onVideoPause();
         super.onPause();

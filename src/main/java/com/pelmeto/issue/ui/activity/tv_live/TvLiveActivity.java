@@ -128,6 +128,12 @@ public class TvLiveActivity extends BaseActivity implements TvLiveView {
     }
 
     @Override
+    protected void onResume() {
+        mVideoPlayer.onVideoResume();
+        super.onResume();
+    }
+
+    @Override
     protected void onPause() {
         mVideoPlayer.onVideoPause();
         super.onPause();
