@@ -83,6 +83,7 @@ public class TvLiveActivity extends BaseActivity implements TvLiveView {
 
         int today = WeekBean.todayId();
         weekAdapter.setSelectedPosition(weekAdapter.indexOfWeekId(today));
+        mWeekRecyclerView.scrollToPosition(weekAdapter.indexOfWeekId(today));
         mPresenter.loadLiveDetail(channelId);
         mPresenter.loadPrograms(channelId, today);
     }
