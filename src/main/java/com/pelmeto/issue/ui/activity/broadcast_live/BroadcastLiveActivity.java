@@ -97,7 +97,6 @@ public class BroadcastLiveActivity extends BaseActivity implements BroadcastLive
 
         weekId = WeekBean.todayId();
         weekAdapter.setSelectedPosition(weekAdapter.indexOfWeekId(weekId));
-        mWeekRecyclerView.scrollToPosition(weekAdapter.indexOfWeekId(weekId));
         presenter.loadChannelDetail(channelId);
         presenter.loadPrograms(channelId, weekId);
     }

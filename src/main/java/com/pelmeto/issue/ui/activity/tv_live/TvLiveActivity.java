@@ -83,7 +83,6 @@ public class TvLiveActivity extends BaseActivity implements TvLiveView {
 
         int today = WeekBean.todayId();
         weekAdapter.setSelectedPosition(weekAdapter.indexOfWeekId(today));
-        mWeekRecyclerView.scrollToPosition(weekAdapter.indexOfWeekId(today));
         mPresenter.loadLiveDetail(channelId);
         mPresenter.loadPrograms(channelId, today);
     }
