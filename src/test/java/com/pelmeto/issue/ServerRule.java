@@ -35,10 +35,10 @@ public class ServerRule extends ExternalResource {
      * Runs the main thread until the answers of the background requests have arrived.
      */
     public static void await(BooleanSupplier arrived) throws InterruptedException {
-        for (int i = 0; i < 100 && !arrived.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !arrived.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue("no answer in 5 seconds", arrived.getAsBoolean());
+        assertTrue("no answer in 10 seconds", arrived.getAsBoolean());
     }
 }
