@@ -30,6 +30,15 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
         super(context, orientation, reverseLayout);
     }
 
+    /**
+     * Off, so RecyclerView takes the size onMeasure gives instead of measuring only the items that
+     * fit the height it is offered.
+     */
+    @Override
+    public boolean isAutoMeasureEnabled() {
+        return false;
+    }
+
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         final int widthMode = View.MeasureSpec.getMode(widthSpec);
@@ -83,7 +92,7 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
         try {
             // The view is handed back to the recycler after it is measured, so the measuring pass
             // leaves no extra attached views.
-            View view = recycler.getViewForPosition(0);
+            View view = recycler.getViewForPosition(position);
             if (view != null) {
                 RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                 int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,
