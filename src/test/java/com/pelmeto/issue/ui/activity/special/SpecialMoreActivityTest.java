@@ -39,7 +39,6 @@ public class SpecialMoreActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    private SpecialMoreActivity activity;
     private RecyclerView list;
 
     /** The row the list shows at the position, bound by the screen's adapter. */
@@ -63,7 +62,7 @@ public class SpecialMoreActivityTest {
     public void columnPagesByOffsetRefreshesFromTheStartAndOpensNewsRows() throws InterruptedException {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), SpecialMoreActivity.class)
                 .putExtra("id", "sc4").putExtra("title", "两会声音");
-        activity = Robolectric.buildActivity(SpecialMoreActivity.class, start).setup().get();
+        SpecialMoreActivity activity = Robolectric.buildActivity(SpecialMoreActivity.class, start).setup().get();
         list = activity.findViewById(R.id.header_recycler_view);
         XRefreshView refresh = activity.findViewById(R.id.header_x_refresh_view);
         ServerRule.await(() -> list.getAdapter().getItemCount() == 21);
