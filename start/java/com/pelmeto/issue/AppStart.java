@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.pelmeto.issue.common.http.NetModule;
@@ -52,6 +53,8 @@ public class AppStart {
             }
         }
         Activity activity = launch(intent);
+        finishPageLoads(activity.getWindow().getDecorView());
+        settle();
         System.out.println("== " + activity.getClass().getName());
         printTexts(activity.getWindow().getDecorView());
         View root = activity.getWindow().getDecorView();
@@ -90,6 +93,20 @@ public class AppStart {
         for (int i = 0; i < 15; i++) {
             Thread.sleep(200);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    /**
+     * Tells the screen's web views that their pages have loaded, as the web engine does.
+     */
+    private void finishPageLoads(View view) {
+        if (view instanceof WebView && shadowOf((WebView) view).getLastLoadedUrl() != null) {
+            shadowOf((WebView) view).getWebViewClient().onPageFinished((WebView) view, shadowOf((WebView) view).getLastLoadedUrl());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                finishPageLoads(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 
