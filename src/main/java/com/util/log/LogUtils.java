@@ -41,10 +41,11 @@ public class LogUtils {
     private static final int LEVEL_XML = 8;
     /**
      * Stack depth from getStackTrace to the code that called a public method here. The path is
-     * public method, then print or printToFile, then buildLogInfo. Adding or removing a wrapper
-     * layer shifts it, and the wrong caller is reported.
+     * public method, then print or printToFile, then buildLogInfo, with Thread.getStackTrace at 0
+     * (the JVM the app runs on here; ART puts one more frame in front). Adding or removing a
+     * wrapper layer shifts it, and the wrong caller is reported.
      */
-    private static final int STACK_INDEX = 5;
+    private static final int STACK_INDEX = 4;
 
     private static boolean enabled = true;
     private static String globalTag = null;
