@@ -35,10 +35,12 @@ public class IWebActivity extends BaseActivity implements WebPresenter {
     protected void initView() {
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.setWebViewClient(new WebViewClient());
-        String url = getIntent().getStringExtra("url");
-        if (url != null) {
-            mWebView.loadUrl(url);
-        }
+        presenter.loadPage(getIntent().getStringExtra("url"));
+    }
+
+    @Override
+    public void showPage(String url) {
+        mWebView.loadUrl(url);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.pelmeto.issue.common.http.api.ApiService;
 import com.pelmeto.issue.ui.xwebview.contract.WebPresenter;
 
 /**
- * Presenter of the web page screen; the page is loaded by the web view itself.
+ * Presenter of the web page screen: hands the page address to the view, whose web view loads it.
  */
 public class WebUseCase {
 
@@ -14,5 +14,11 @@ public class WebUseCase {
     public WebUseCase(WebPresenter view, ApiService apiService) {
         this.view = view;
         this.apiService = apiService;
+    }
+
+    public void loadPage(String url) {
+        if (url != null) {
+            view.showPage(url);
+        }
     }
 }
