@@ -3,6 +3,7 @@ package com.pelmeto.issue.ui.activity.main.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.pelmeto.issue.ui.fragment.DiscoverFragment;
 import com.pelmeto.issue.ui.fragment.HomeFragment;
@@ -12,7 +13,8 @@ import com.pelmeto.issue.ui.fragment.VoteFragment;
 
 /**
  * The five pages of the main screen: home, live, discover, vote and vipcn. Each page is made once,
- * so getItem hands back the fragment that is shown.
+ * and a page the fragment manager brings back after the screen is recreated takes its place, so
+ * getItem hands back the fragment that is shown.
  */
 public class FragmentAdapter extends FragmentPagerAdapter {
     private final Fragment[] fragments = new Fragment[5];
@@ -42,6 +44,12 @@ public class FragmentAdapter extends FragmentPagerAdapter {
                     break;
             }
         }
+        return fragments[position];
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        fragments[position] = (Fragment) super.instantiateItem(container, position);
         return fragments[position];
     }
 
