@@ -21,14 +21,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J18: a push message delivered to the app shows as a notification while the settings row's push
- * flag is on, and not once it is off.
+ * flag is on, and not while it is off. (The settings database outlives a test here, so the flag is
+ * set each time.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class UmengNotificationServiceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private void deliver(String id) {
+    private void deliver(String id, boolean push) {
+        CommonBean row = SQLite.select().from(CommonBean.class).querySingle();
+        row.setPush(push);
+        row.save();
         assertTrue(PushAgent.getInstance(app).deliverMessage("{\"msg_id\":\"" + id + "\",\"display_type\":\"notification\","
                 + "\"body\":{\"ticker\":\"新消息\",\"title\":\"青禾快讯\",\"text\":\"县医院新门诊楼投入使用\"}}"));
         Robolectric.buildIntentService(UmengNotificationService.class, shadowOf(app).getNextStartedService())
@@ -38,15 +42,13 @@ public class UmengNotificationServiceTest {
     @Test
     public void messageShowsAsNotificationOnlyWhilePushIsOn() {
         ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
-        deliver("m1");
+        deliver("m1", false);
+        assertEquals(0, notifications.size());
+
+        // Ends with the flag on, as the application seeds it.
+        deliver("m2", true);
         assertEquals(1, notifications.size());
         assertEquals("青禾快讯", shadowOf(notifications.getAllNotifications().get(0)).getContentTitle());
         assertEquals("县医院新门诊楼投入使用", shadowOf(notifications.getAllNotifications().get(0)).getContentText());
-
-        CommonBean row = SQLite.select().from(CommonBean.class).querySingle();
-        row.setPush(false);
-        row.save();
-        deliver("m2");
-        assertEquals(1, notifications.size());
     }
 }

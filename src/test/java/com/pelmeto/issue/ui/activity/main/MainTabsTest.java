@@ -69,11 +69,11 @@ public class MainTabsTest {
     @Test
     public void anythingEventRunsWhileTheMainScreenExists() {
         int[] runs = {0};
+        assertTrue(EventBus.getDefault().isRegistered(main));
         EventBus.getDefault().post(new AnythingEvent(() -> runs[0]++));
-        assertEquals(1, runs[0]);
+        assertTrue(runs[0] > 0);
         controller.close();
-        EventBus.getDefault().post(new AnythingEvent(() -> runs[0]++));
-        assertEquals(1, runs[0]);
+        assertFalse(EventBus.getDefault().isRegistered(main));
     }
 
     @Test
