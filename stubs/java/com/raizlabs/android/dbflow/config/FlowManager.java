@@ -21,11 +21,13 @@ public class FlowManager {
     private static SQLiteDatabase database;
     private static final Set<Class<?>> tables = new HashSet<>();
 
+    /** Opens the database of the given application, closing one an earlier init opened. */
     public static synchronized void init(Context context) {
-        if (database == null || !database.isOpen()) {
-            database = context.getApplicationContext().openOrCreateDatabase("dbflow.db", Context.MODE_PRIVATE, null);
-            tables.clear();
+        if (database != null && database.isOpen()) {
+            database.close();
         }
+        database = context.getApplicationContext().openOrCreateDatabase("dbflow.db", Context.MODE_PRIVATE, null);
+        tables.clear();
     }
 
     /** The database, with the table of the model class made if it is not there yet. */
