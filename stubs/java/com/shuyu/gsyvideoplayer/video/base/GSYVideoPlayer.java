@@ -2,14 +2,13 @@
 // but keeps the player's state (url, title, play state, listeners and settings), its controls
 // (start, title, back, fullscreen, lock, thumb holder) and the fullscreen and small-window copies.
 // getLayoutId() names the layout inflated into it; the controls are looked up in it by the ids
-// start, title, back, fullscreen, lock_screen and thumb, and any that is missing is made in code.
+// start, title, back, fullscreen, lock_screen and thumb.
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Configuration;
-import android.graphics.Color;
 import android.graphics.Point;
 import android.support.v7.app.AppCompatActivity;
 import android.util.AttributeSet;
@@ -84,41 +83,18 @@ public abstract class GSYVideoPlayer extends FrameLayout {
     /** The layout inflated into the player; 0 for none (all controls made in code). */
     public abstract int getLayoutId();
 
-    /** Inflates getLayoutId(), finds or makes the controls, and shows the normal state. */
+    /** Inflates getLayoutId(), finds the controls in it, and shows the normal state. */
     protected void init(Context context) {
         int layoutId = getLayoutId();
         if (layoutId != 0) {
             View.inflate(context, layoutId, this);
         }
         mThumbImageViewLayout = find(context, "thumb");
-        if (mThumbImageViewLayout == null) {
-            mThumbImageViewLayout = new FrameLayout(context);
-            addView(mThumbImageViewLayout, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        }
         mTitleTextView = find(context, "title");
-        if (mTitleTextView == null) {
-            mTitleTextView = new TextView(context);
-            mTitleTextView.setTextColor(Color.WHITE);
-            LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP);
-            lp.leftMargin = dp(48);
-            addView(mTitleTextView, lp);
-        }
         mBackButton = find(context, "back");
-        if (mBackButton == null) {
-            mBackButton = addImage(context, android.R.drawable.ic_menu_revert, Gravity.TOP | Gravity.START);
-        }
         mStartButton = find(context, "start");
-        if (mStartButton == null) {
-            mStartButton = addImage(context, android.R.drawable.ic_media_play, Gravity.CENTER);
-        }
         mFullscreenButton = find(context, "fullscreen");
-        if (mFullscreenButton == null) {
-            mFullscreenButton = addImage(context, android.R.drawable.ic_menu_crop, Gravity.BOTTOM | Gravity.END);
-        }
         mLockScreen = find(context, "lock_screen");
-        if (mLockScreen == null) {
-            mLockScreen = addImage(context, android.R.drawable.ic_lock_idle_lock, Gravity.CENTER_VERTICAL | Gravity.START);
-        }
         mStartButton.setOnClickListener(v -> clickStart());
         // In the fullscreen copy, back and fullscreen close it; the normal player's are set by the
         // screen.
@@ -142,17 +118,6 @@ public abstract class GSYVideoPlayer extends FrameLayout {
     private <T extends View> T find(Context context, String idName) {
         int id = context.getResources().getIdentifier(idName, "id", context.getPackageName());
         return id == 0 ? null : (T) findViewById(id);
-    }
-
-    private ImageView addImage(Context context, int drawable, int gravity) {
-        ImageView view = new ImageView(context);
-        view.setImageResource(drawable);
-        addView(view, new LayoutParams(dp(40), dp(40), gravity));
-        return view;
-    }
-
-    private int dp(int value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
 
     @Override
