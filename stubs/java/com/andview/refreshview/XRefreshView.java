@@ -92,7 +92,7 @@ public class XRefreshView extends LinearLayout {
                 ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                        if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                        if (dy > 0 && atEnd()) {
                             onReachBottom();
                         }
                     }
@@ -281,6 +281,20 @@ public class XRefreshView extends LinearLayout {
         }
     }
 
+    /**
+     * Whether the content is at its end: for a list, its last adapter item is laid out with its
+     * bottom inside the list (a footer collapsed to 0 px still counts).
+     */
+    private boolean atEnd() {
+        if (!(content instanceof RecyclerView)) {
+            return !content.canScrollVertically(1);
+        }
+        RecyclerView list = (RecyclerView) content;
+        RecyclerView.LayoutManager manager = list.getLayoutManager();
+        View last = manager == null ? null : manager.findViewByPosition(manager.getItemCount() - 1);
+        return last != null && manager.getDecoratedBottom(last) <= list.getHeight() - list.getPaddingBottom();
+    }
+
     private boolean canPullUp() {
         if (!pullLoadEnable || (content instanceof RecyclerView && !recyclerViewPullUp)) {
             return false;
@@ -307,7 +321,7 @@ public class XRefreshView extends LinearLayout {
                 }
                 if (dy > touchSlop && !refreshing && !content.canScrollVertically(-1)) {
                     dragging = 1;
-                } else if (dy < -touchSlop && !loadingMore && canPullUp() && !content.canScrollVertically(1)) {
+                } else if (dy < -touchSlop && !loadingMore && canPullUp() && atEnd()) {
                     dragging = -1;
                 }
                 return dragging != 0;

@@ -146,8 +146,6 @@ public class HomeChildFragment extends BaseFragment implements HomeChildAdapter.
             }else{
                 Bundle bundle = new Bundle();
                 bundle.putString("id", slides.get(position).getContentFromid());
-                // bannerImages skips slides with no picture, so in that case position can point to
-                // the wrong image or go past the list end.
                 bundle.putString("picUrl", bannerImages.get(position));
                 bundle.putString("title", bannerTitles.get(position));
                 Intent intent = new Intent(mContext, SpecialActivity.class);
@@ -192,14 +190,15 @@ public class HomeChildFragment extends BaseFragment implements HomeChildAdapter.
                 slides.clear();
                 bannerImages.clear();
                 bannerTitles.clear();
-                slides.addAll(entries);
                 setupBanner();
-                // Builds one image URL per slide and one title per slide, using "" when the title
-                // is null.
+                // Builds one slide, image URL and title per slide that has a picture, using ""
+                // when the title is null, so the click position reads the same slide in each.
                 Observable.from(entries).subscribe(s -> {
                     IndexpicBean entry = s.getIndexpic();
-                    if(entry != null)
-                        bannerImages.add(entry.getHost() + entry.getDir() + entry.getFilepath() + entry.getFilename());
+                    if(entry == null)
+                        return;
+                    slides.add(s);
+                    bannerImages.add(entry.getHost() + entry.getDir() + entry.getFilepath() + entry.getFilename());
                     if(s.getTitle() != null){
                         bannerTitles.add(s.getTitle());
                     }else{

@@ -5,13 +5,16 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.andview.refreshview.XRefreshView;
 import com.pelmeto.issue.R;
 import com.pelmeto.issue.ServerRule;
 import com.pelmeto.issue.ui.activity.detail.DetailActivity;
@@ -77,10 +80,26 @@ public class HomeChildFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 
-    private void clickLoadMore(HomeChildFragment tab) {
-        tab.mRecyclerView.scrollToPosition(rows(tab).getItemCount() - 1);
+    /**
+     * The user's gesture for the next page: more than a second after the pull-down, the list is
+     * scrolled to its end and pulled up.
+     */
+    public static void pullUp(XRefreshView view, RecyclerView list) {
         later();
-        rows(tab).getCustomLoadMoreView().findViewById(R.id.xrefreshview_footer_click_textview).performClick();
+        // At the end of the rows the footer opens below the last one; a second scroll shows it.
+        for (int i = 0; i < 2; i++) {
+            list.scrollBy(0, 100000);
+            later();
+        }
+        float x = view.getWidth() / 2f;
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, view.getHeight() - 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, x, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, x, 10, 0));
+    }
+
+    private static void pullUp(HomeChildFragment tab) {
+        pullUp(tab.mXRefreshView, tab.mRecyclerView);
     }
 
     private View row(HomeChildFragment tab, int position) {
@@ -99,12 +118,12 @@ public class HomeChildFragmentTest {
         ServerRule.await(() -> rows(tab).getAdapterItemCount() == 20);
         View footer = rows(tab).getCustomLoadMoreView();
 
-        clickLoadMore(tab);
+        pullUp(tab);
         ServerRule.await(() -> rows(tab).getAdapterItemCount() == 23);
         // The next page starts at offset 20: rows 21 to 23 of the column, the last one 140.
         assertTrue(shows(row(tab, 23), "青禾湿地公园专题回顾"));
 
-        clickLoadMore(tab);
+        pullUp(tab);
         ServerRule.await(() -> {
             later();
             return shows(footer, "没有更多了");
@@ -124,6 +143,7 @@ public class HomeChildFragmentTest {
         Intent intent = opened();
         assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("101", intent.getStringExtra("id"));
+        // Slide 103 has no picture and is not shown, so the second picture is the topic.
         slides.getChildAt(1).performClick();
         intent = opened();
         assertEquals(SpecialActivity.class.getName(), intent.getComponent().getClassName());
@@ -153,7 +173,7 @@ public class HomeChildFragmentTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        clickLoadMore(tab);
+        pullUp(tab);
         later();
         assertTrue(shows(rows(tab).getCustomLoadMoreView(), "加载失败"));
         tab.mXRefreshView.f();

@@ -79,6 +79,7 @@ public class BroadcastLiveActivity extends BaseActivity implements BroadcastLive
         mBack.setVisibility(View.VISIBLE);
         mVideoPlayer.getBackButton().setVisibility(View.GONE);
         mVideoPlayer.setBroadcastRLVisibility(true);
+        mVideoPlayer.setFullImageViewVisibility(false);
         if (getIntent().getStringExtra("id") != null) {
             channelId = getIntent().getStringExtra("id");
         }

@@ -347,9 +347,9 @@ public class LookTvDetailActivity extends BaseActivity implements LookTvDetailVi
 
     private void playAllItems() {
         if (!items.isEmpty()) {
-            // Each item is passed through playItem at position 0, so after a refresh the player
-            // holds the last item while the highlight stays on the first cell.
-            Observable.from(items).asObservable().subscribe(bean -> playItem(bean, 0));
+            // Only the first item is passed to playItem at position 0, so after a refresh the
+            // player, the share and the highlight all hold the first cell.
+            Observable.from(items).take(1).subscribe(bean -> playItem(bean, 0));
         }
     }
 

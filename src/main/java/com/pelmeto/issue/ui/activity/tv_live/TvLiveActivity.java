@@ -98,6 +98,7 @@ public class TvLiveActivity extends BaseActivity implements TvLiveView {
             mVideoPlayer.setUp(program.getM3u8(), false, program.getTheme());
             mVideoPlayer.startPlayLogic();
         });
+        mVideoPlayer.getFullscreenButton().setOnClickListener(v -> mVideoPlayer.startWindowFullscreen(this, true, true));
     }
 
     @Override

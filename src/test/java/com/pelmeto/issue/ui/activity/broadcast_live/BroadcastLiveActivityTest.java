@@ -55,6 +55,8 @@ public class BroadcastLiveActivityTest {
         TextView title = activity.mVideoPlayer.findViewById(R.id.broadcast_title_text_view);
         assertEquals("青禾广播电台", title.getText().toString());
         assertEquals(View.VISIBLE, activity.mVideoPlayer.findViewById(R.id.broadcast_thumb_relative_layout).getVisibility());
+        // A radio stream has no fullscreen control.
+        assertEquals(View.GONE, activity.mVideoPlayer.findViewById(R.id.fullscreen).getVisibility());
         String[] played = new String[1];
         activity.mVideoPlayer.setVideoAllCallBack(new b() {
             @Override

@@ -36,8 +36,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J12: a TV column's livmedia items in the grid, paged; the tapped item goes to the header player
- * and is the one shared.
+ * J12: a TV column's livmedia items in the grid, paged; the first item, then the tapped one, goes to
+ * the header player and is the one shared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LookTvDetailTest {
@@ -73,6 +73,10 @@ public class LookTvDetailTest {
         ServerRule.await(() -> grid.getAdapter().getItemCount() == 5);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("作风建设进行时", ((TextView) activity.findViewById(R.id.header_title_text_view)).getText().toString());
+        // After the refresh the first item is in the player, in the highlight and in the share.
+        assertEquals("http://localhost/videos/2018/05/108301.mp4", playing(activity));
+        assertNotNull(grid.findViewHolderForAdapterPosition(1).itemView.getBackground());
+        assertEquals("http://localhost/news/108301.html", selected(activity).getContentUrl());
 
         grid.findViewHolderForAdapterPosition(2).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -18,6 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -60,8 +63,9 @@ public class SpecialActivityTest {
         assertEquals("湿地风光 4", text(entries.getChildAt(4), R.id.home_child_list_item_title_text_view));
         assertEquals("保护行动", text(second, R.id.special_classify_content_list_item_title_text_view));
         assertEquals(2, ((RecyclerView) second.findViewById(R.id.special_classify_content_list_item_recycler_view)).getChildCount());
-        // Publish times are shown as given here (the adapter is not told to format them).
-        assertEquals("1525651200", text(entries.getChildAt(0), R.id.home_child_list_item_date_text_view));
+        // Publish times are formatted, as on the column's own screen.
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(1525651200000L)),
+                text(entries.getChildAt(0), R.id.home_child_list_item_date_text_view));
         // The section list inside the scroll view is as high as its sections, no more.
         assertEquals(second.getBottom() + ((ViewGroup.MarginLayoutParams) second.getLayoutParams()).bottomMargin, sections.getHeight());
 

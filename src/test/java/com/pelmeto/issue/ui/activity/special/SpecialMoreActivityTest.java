@@ -24,6 +24,7 @@ import java.time.Duration;
 import java.util.Date;
 
 import static com.pelmeto.issue.ui.activity.special.SpecialActivityTest.text;
+import static com.pelmeto.issue.ui.fragment.HomeChildFragmentTest.pullUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,17 +80,17 @@ public class SpecialMoreActivityTest {
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("110", detail.getStringExtra("id"));
 
-        refresh.e();
+        pullUp(refresh, list);
         ServerRule.await(() -> list.getAdapter().getItemCount() == 23);
         assertEquals("两会声音 21", text(row(20), R.id.home_child_list_item_title_text_view));
-        refresh.e();
+        pullUp(refresh, list);
         ServerRule.await(() -> "没有更多了".equals(footer()));
 
         // A refresh starts again from the first page and lets load-more go on from there.
         refresh.f();
         ServerRule.await(() -> list.getAdapter().getItemCount() == 21);
         assertEquals("点击加载更多", footer());
-        refresh.e();
+        pullUp(refresh, list);
         ServerRule.await(() -> list.getAdapter().getItemCount() == 23);
     }
 }

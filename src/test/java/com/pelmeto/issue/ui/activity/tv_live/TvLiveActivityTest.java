@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,9 @@ public class TvLiveActivityTest {
             tapFirst(programs);
             return "http://localhost/vod/1-1-0.m3u8".equals(played[0]);
         });
+        // The player's fullscreen control opens the fullscreen player.
+        player.getFullscreenButton().performClick();
+        assertNotNull(player.getFullWindowPlayer());
     }
 
     @Test

@@ -70,9 +70,9 @@ public class SpecialClassifyContentAdapter extends BaseRecyclerAdapter<SpecialCl
             }
         };
         holder.listView.setLayoutManager(mLayoutManager);
-        // A new inner adapter is made on every bind. Passing false shows publish times
-        // unformatted, and a null entry list shows no rows.
-        SpecialClassifyListAdapter listAdapter = new SpecialClassifyListAdapter(context, bean.getSpecialListBean(), false);
+        // A new inner adapter is made on every bind. Passing true formats the publish times, as
+        // the column's own screen does, and a null entry list shows no rows.
+        SpecialClassifyListAdapter listAdapter = new SpecialClassifyListAdapter(context, bean.getSpecialListBean(), true);
         holder.listView.setAdapter(listAdapter);
         // Entry clicks are forwarded with the position inside the section, not the section's own
         // position.
