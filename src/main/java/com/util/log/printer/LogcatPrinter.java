@@ -21,7 +21,9 @@ public class LogcatPrinter {
                 offset += 4000;
             }
             // 剩余部分
-            printLine(type, tagStr, msg.substring(offset, msg.length()));
+            if (offset < msg.length()) {
+                printLine(type, tagStr, msg.substring(offset, msg.length()));
+            }
         } else {
             printLine(type, tagStr, msg);
         }

@@ -265,9 +265,7 @@ public class DiscoverFragment extends BaseFragment implements DiscoverAdapter.On
     @Override
     public void onDestroyView() {
         presenter.detachView();
-        // Runnables posted earlier still call handler-free lambdas; only new posts after this
-        // point would hit null.
-        handler = null;
+        handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 

@@ -124,8 +124,11 @@ public class HomeChildFragment extends BaseFragment implements HomeChildAdapter.
     }
 
     private void setupBanner() {
-        // The banner layout is added as the adapter header; this runs on every refresh that brings
-        // slides.
+        // The banner layout is added as the adapter header, in place of the previous banner, which
+        // is released; this runs on every refresh that brings slides.
+        if(banner != null){
+            banner.releaseBanner();
+        }
         View bannerView = adapter.a(R.layout.head_banner, mRecyclerView);
         banner = bannerView.findViewById(R.id.head_banner);
         banner.setBannerStyle(5);
@@ -369,13 +372,13 @@ public class HomeChildFragment extends BaseFragment implements HomeChildAdapter.
 
     @Override
     public void onDestroyView() {
-        // The banner is released before the presenter is detached and the view goes away.
+        // The banner is released and the posted callbacks dropped before the view goes away.
         if(banner != null){
             //释放Banner
             banner.releaseBanner();
         }
         presenter.detachView();
-        handler = null;
+        handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 }

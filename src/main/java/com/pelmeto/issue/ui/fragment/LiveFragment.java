@@ -300,7 +300,7 @@ public class LiveFragment extends BaseFragment implements LiveFragmentView {
 
     @Override
     public void showMessage(String msg) {
-        showToast(getString(R.string.check_network_connection));
+        showToast(msg);
     }
 
     @Override
@@ -372,6 +372,7 @@ public class LiveFragment extends BaseFragment implements LiveFragmentView {
         }
         // Detaching the presenter keeps late results from reaching views that have been destroyed.
         presenter.detachView();
+        handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 }

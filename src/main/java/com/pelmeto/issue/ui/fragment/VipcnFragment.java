@@ -158,6 +158,8 @@ public class VipcnFragment extends BaseFragment implements VipcnAdapter.OnItemCl
             @Override
             public void b(boolean isSilence) {
                 isRefreshing = Boolean.FALSE;
+                // The refresh lists every account, so a load-more finds none and ends the list.
+                showList(new ArrayList<>(), isRefreshing);
                 super.b(isSilence);
             }
         });
@@ -260,7 +262,7 @@ public class VipcnFragment extends BaseFragment implements VipcnAdapter.OnItemCl
 
     @Override
     public void showMessage(String msg) {
-        showToast(getString(R.string.check_network_connection));
+        showToast(msg);
     }
 
     @Override
@@ -311,6 +313,7 @@ public class VipcnFragment extends BaseFragment implements VipcnAdapter.OnItemCl
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 

@@ -3,6 +3,7 @@ package com.pelmeto.issue.ui.fragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -62,5 +63,13 @@ public class DiscoverFragmentTest {
         assertEquals("s1", intent.getStringExtra("id"));
         assertEquals("青禾湿地公园专题", intent.getStringExtra("title"));
         assertEquals("http://localhost/pictures/2018/05/s1.jpg", intent.getStringExtra("picUrl"));
+
+        // The pager drops the tab's view and builds it again; a pull-down there lists the specials.
+        Fragment tab = pages.getItem(2);
+        tab.getFragmentManager().beginTransaction().detach(tab).commitNow();
+        tab.getFragmentManager().beginTransaction().attach(tab).commitNow();
+        ((XRefreshView) tab.getView().findViewById(R.id.header_x_refresh_view)).f();
+        RecyclerView rebuilt = tab.getView().findViewById(R.id.header_recycler_view);
+        ServerRule.await(() -> rebuilt.getChildCount() >= 2);
     }
 }

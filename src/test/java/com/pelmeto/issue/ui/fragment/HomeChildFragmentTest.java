@@ -132,6 +132,11 @@ public class HomeChildFragmentTest {
 
         tab.mXRefreshView.f();
         ServerRule.await(() -> rows(tab).getAdapterItemCount() == 20);
+
+        // The pager drops the tab's view and builds it again, which refreshes the column.
+        tab.getFragmentManager().beginTransaction().detach(tab).commitNow();
+        tab.getFragmentManager().beginTransaction().attach(tab).commitNow();
+        ServerRule.await(() -> rows(tab).getAdapterItemCount() == 20);
     }
 
     @Test

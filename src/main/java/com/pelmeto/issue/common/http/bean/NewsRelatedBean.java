@@ -644,10 +644,9 @@ public class NewsRelatedBean implements Serializable {
 
     /**
      * Nested picture data for the entry. Width and height are Strings and must be parsed before
-     * they are used as sizes. This class does not implement Serializable, so Java serialization of
-     * a NewsRelatedBean with a non-null indexpic fails with NotSerializableException.
+     * they are used as sizes.
      */
-    public static class IndexpicBean {
+    public static class IndexpicBean implements Serializable {
 
         private String host;
         private String dir;
@@ -715,10 +714,9 @@ public class NewsRelatedBean implements Serializable {
     }
 
     /**
-     * Column details attached to the entry. Like IndexpicBean, it is not Serializable, so a
-     * non-null column_info also makes Java serialization of the outer object fail.
+     * Column details attached to the entry.
      */
-    public static class ColumnInfoBean {
+    public static class ColumnInfoBean implements Serializable {
 
         private String id;
         private String name;

@@ -489,11 +489,9 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 					});
 				}
 			}
+			String title = newsDetail.getTitle();
+			presenter.loadRelatedNews(title);
 		}
-		// Runs even when detail is null, so a null first detail throws here; on a later null call
-		// it reuses the previously stored newsDetail and asks for related news by its title again.
-		String title = newsDetail.getTitle();
-		presenter.loadRelatedNews(title);
 	}
 
 	@Override

@@ -574,9 +574,7 @@ public class LookTvDetailActivity extends BaseActivity implements LookTvDetailVi
             orientationUtils.releaseListener();
         }
         presenter.unsubscribe();
-        // Handler is nulled here, but callbacks already posted still run, and onStop posts ones
-        // that touch views.
-        handler = null;
+        handler.removeCallbacksAndMessages(null);
         UMShareAPI.get(this).release();
         super.onDestroy();
     }

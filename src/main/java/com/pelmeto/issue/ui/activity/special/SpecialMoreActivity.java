@@ -334,7 +334,7 @@ public class SpecialMoreActivity extends BaseActivity implements SpecialView {
     protected void onDestroy() {
         // Stop presenter work before the activity is torn down.
         presenter.unsubscribe();
-        handler = null;
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }

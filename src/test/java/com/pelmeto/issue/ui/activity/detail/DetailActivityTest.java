@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.pelmeto.issue.ServerRule;
+import com.pelmeto.issue.ui.activity.adapter.AdapterRelated;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,6 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +67,11 @@ public class DetailActivityTest {
         assertEquals(DetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("101", next.getStringExtra("id"));
 
+        // A related entry, with its picture and column, can go to another screen as an extra.
+        Field related = AdapterRelated.class.getDeclaredField("items");
+        related.setAccessible(true);
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(related.get(activity.mNewsRV.getAdapter()));
+
         activity.mShareIV.performClick();
         AlertDialog board = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         shadowOf(board).clickOnItem(0);
@@ -83,5 +93,13 @@ public class DetailActivityTest {
         assertEquals("青禾的春天。", livmedia.mContentTV.getText().toString().trim());
         assertEquals(View.VISIBLE, livmedia.mllFragmentRelatedNews.getVisibility());
         assertEquals("V-V-", shown(open("502")));
+    }
+
+    @Test
+    public void aNullDetailShowsNothingAndAsksForNoRelatedNews() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("id", "999");
+        DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        activity.showNewsDetail(null);
+        assertEquals(0, activity.mNewsRV.getAdapter().getItemCount());
     }
 }

@@ -71,6 +71,8 @@ public class SpecialClassifyListAdapter extends BaseRecyclerAdapter<SpecialClass
                 // zone; Locale.CHINA only sets formatting conventions.
                 String d = sdf.format(new Date(Long.valueOf(bean.getPublishTime()) * 1000));
                 holder.dateView.setText(d);
+            } else {
+                holder.dateView.setText("");
             }
         }else{
             holder.dateView.setText(bean.getPublishTime() != null ? bean.getPublishTime() : "");
