@@ -31,7 +31,7 @@ public class AndingIssueApplication extends MultiDexApplication {
      * Set at the start of onCreate; null before that.
      */
     private static AndingIssueApplication instance;
-    private RefWatcher networkConfig;
+    private RefWatcher refWatcher;
     private static String deviceId = null;
     private AppComponent appComponent;
     public static boolean pushRegistered = false;
@@ -40,7 +40,7 @@ public class AndingIssueApplication extends MultiDexApplication {
         return instance;
     }
 
-    private RefWatcher createNetworkConfig() {
+    private RefWatcher createRefWatcher() {
         return LeakCanary.isInAnalyzerProcess((Context) this)
                 ? RefWatcher.DISABLED
                 : LeakCanary.install(this);
@@ -51,7 +51,7 @@ public class AndingIssueApplication extends MultiDexApplication {
      * class.
      */
     public static RefWatcher getNetworkConfig(Context context) {
-        return ((AndingIssueApplication) context.getApplicationContext()).networkConfig;
+        return ((AndingIssueApplication) context.getApplicationContext()).refWatcher;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class AndingIssueApplication extends MultiDexApplication {
         // 设定Log输出控制
         LogUtils.setEnabled(AppConfig.LOG_ENABLED);
 
-        networkConfig = createNetworkConfig();
+        refWatcher = createRefWatcher();
 
         super.onCreate();
 
@@ -157,7 +157,7 @@ public class AndingIssueApplication extends MultiDexApplication {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String code, String message) {
                 pushRegistered = false;
             }
         });
@@ -176,8 +176,8 @@ public class AndingIssueApplication extends MultiDexApplication {
             }
 
             @Override
-            public void onViewInitFinished(boolean arg0) {
-                LogUtils.d("app", " onViewInitFinished is ==" + arg0);
+            public void onViewInitFinished(boolean isX5Core) {
+                LogUtils.d("app", " onViewInitFinished is ==" + isX5Core);
             }
         };
         QbSdk.initX5Environment(getApplicationContext(), cb);
