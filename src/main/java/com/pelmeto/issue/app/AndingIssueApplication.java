@@ -41,7 +41,7 @@ public class AndingIssueApplication extends MultiDexApplication {
     }
 
     private RefWatcher createRefWatcher() {
-        return LeakCanary.isInAnalyzerProcess((Context) this)
+        return LeakCanary.isInAnalyzerProcess(this)
                 ? RefWatcher.DISABLED
                 : LeakCanary.install(this);
     }
