@@ -262,7 +262,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class MainSubcomponentImpl implements MainSubcomponent {
         private final MainModule module;
-        private Provider<MainPresenter> presenterProvider;
+        private Provider<MainPresenter> viewProvider;
 
         private MainSubcomponentImpl(MainModule module) {
             // A null module throws NullPointerException here, before initialize() can read it. The
@@ -278,13 +278,13 @@ public final class AppComponentImpl implements AppComponent {
         private MainUseCase presenter() {
             // The first call on any subcomponent triggers creation of the HTTP client, API service
             // and repository, on the thread doing the injection.
-            return MainUseCaseFactory.create(presenterProvider.get(), AppComponentImpl.this.repositoryProvider.get());
+            return MainUseCaseFactory.create(viewProvider.get(), AppComponentImpl.this.repositoryProvider.get());
         }
 
         private void initialize() {
             // Wrapped in DoubleCheck so repeated injections through this subcomponent share one
             // object from the module.
-            this.presenterProvider = DoubleCheck.provider(MainPresenterModule.create(module));
+            this.viewProvider = DoubleCheck.provider(MainPresenterModule.create(module));
         }
 
         @Override
@@ -303,7 +303,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class GuideSubcomponentImpl implements GuideSubcomponent {
         private final GuideModule module;
-        private Provider<GuidePresenter> presenterProvider;
+        private Provider<GuidePresenter> viewProvider;
 
         private GuideSubcomponentImpl(GuideModule module) {
             this.module = Preconditions.checkNotNull(module);
@@ -315,11 +315,11 @@ public final class AppComponentImpl implements AppComponent {
          * per call.
          */
         private GuideUseCase presenter() {
-            return GuideUseCaseFactory.create(presenterProvider.get(), AppComponentImpl.this.repositoryProvider.get());
+            return GuideUseCaseFactory.create(viewProvider.get(), AppComponentImpl.this.repositoryProvider.get());
         }
 
         private void initialize() {
-            this.presenterProvider = DoubleCheck.provider(GuidePresenterModule.create(module));
+            this.viewProvider = DoubleCheck.provider(GuidePresenterModule.create(module));
         }
 
         @Override
@@ -339,7 +339,7 @@ public final class AppComponentImpl implements AppComponent {
          * Typed by the view contract, while presenter() returns the HomeChildPresenter that is
          * built around it.
          */
-        private Provider<HomeChildView> presenterProvider;
+        private Provider<HomeChildView> viewProvider;
 
         private HomeSubcomponentImpl(HomeChildModule module) {
             this.module = Preconditions.checkNotNull(module);
@@ -351,11 +351,11 @@ public final class AppComponentImpl implements AppComponent {
          * HomeChildPresenter instances that share the same memoized HomeChildView.
          */
         private HomeChildPresenter presenter() {
-            return HomeUseCaseFactory.create(presenterProvider.get(), AppComponentImpl.this.repositoryProvider.get());
+            return HomeUseCaseFactory.create(viewProvider.get(), AppComponentImpl.this.repositoryProvider.get());
         }
 
         private void initialize() {
-            this.presenterProvider = DoubleCheck.provider(HomePresenterModule.create(module));
+            this.viewProvider = DoubleCheck.provider(HomePresenterModule.create(module));
         }
 
         @Override
@@ -381,11 +381,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class LiveSubcomponentImpl implements LiveSubcomponent {
         private final LiveFragmentModule module;
-        /**
-         * The field is named presenterProvider but supplies the LiveFragmentView the presenter is
-         * built around.
-         */
-        private Provider<LiveFragmentView> presenterProvider;
+        private Provider<LiveFragmentView> viewProvider;
 
         private LiveSubcomponentImpl(LiveFragmentModule module) {
             this.module = Preconditions.checkNotNull(module);
@@ -396,11 +392,11 @@ public final class AppComponentImpl implements AppComponent {
          * Builds a new LiveFragmentPresenter on every call.
          */
         private LiveFragmentPresenter presenter() {
-            return LiveUseCaseFactory.create(presenterProvider.get(), AppComponentImpl.this.repositoryProvider.get());
+            return LiveUseCaseFactory.create(viewProvider.get(), AppComponentImpl.this.repositoryProvider.get());
         }
 
         private void initialize() {
-            this.presenterProvider = DoubleCheck.provider(LivePresenterModule.create(module));
+            this.viewProvider = DoubleCheck.provider(LivePresenterModule.create(module));
         }
 
         @Override
@@ -416,7 +412,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class DiscoverSubcomponentImpl implements DiscoverSubcomponent {
         private final DiscoverModule module;
-        private Provider<DiscoverView> presenterProvider;
+        private Provider<DiscoverView> viewProvider;
 
         private DiscoverSubcomponentImpl(DiscoverModule module) {
             this.module = Preconditions.checkNotNull(module);
@@ -428,11 +424,11 @@ public final class AppComponentImpl implements AppComponent {
          * shared within this subcomponent.
          */
         private DiscoverPresenter presenter() {
-            return DiscoverUseCaseFactory.create(presenterProvider.get(), AppComponentImpl.this.repositoryProvider.get());
+            return DiscoverUseCaseFactory.create(viewProvider.get(), AppComponentImpl.this.repositoryProvider.get());
         }
 
         private void initialize() {
-            this.presenterProvider = DoubleCheck.provider(DiscoverPresenterModule.create(module));
+            this.viewProvider = DoubleCheck.provider(DiscoverPresenterModule.create(module));
         }
 
         @Override
@@ -452,7 +448,7 @@ public final class AppComponentImpl implements AppComponent {
          * This holds the VotePresenter contract from the module, while presenter() wraps it in a
          * new VoteUseCase.
          */
-        private Provider<VotePresenter> presenterProvider;
+        private Provider<VotePresenter> viewProvider;
 
         private VoteSubcomponentImpl(VoteModule module) {
             this.module = Preconditions.checkNotNull(module);
@@ -460,11 +456,11 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private VoteUseCase presenter() {
-            return VoteUseCaseFactory.create(presenterProvider.get(), AppComponentImpl.this.repositoryProvider.get());
+            return VoteUseCaseFactory.create(viewProvider.get(), AppComponentImpl.this.repositoryProvider.get());
         }
 
         private void initialize() {
-            this.presenterProvider = DoubleCheck.provider(VotePresenterModule.create(module));
+            this.viewProvider = DoubleCheck.provider(VotePresenterModule.create(module));
         }
 
         @Override
@@ -481,7 +477,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class VipcnSubcomponentImpl implements VipcnSubcomponent {
         private final VipcnFragmentModule module;
-        private Provider<VipcnFragmentView> presenterProvider;
+        private Provider<VipcnFragmentView> viewProvider;
 
         private VipcnSubcomponentImpl(VipcnFragmentModule module) {
             this.module = Preconditions.checkNotNull(module);
@@ -492,11 +488,11 @@ public final class AppComponentImpl implements AppComponent {
          * Builds a new VipcnFragmentPresenter per injection around the shared VipcnFragmentView.
          */
         private VipcnFragmentPresenter presenter() {
-            return VipcnUseCaseFactory.create(presenterProvider.get(), AppComponentImpl.this.repositoryProvider.get());
+            return VipcnUseCaseFactory.create(viewProvider.get(), AppComponentImpl.this.repositoryProvider.get());
         }
 
         private void initialize() {
-            this.presenterProvider = DoubleCheck.provider(VipcnPresenterModule.create(module));
+            this.viewProvider = DoubleCheck.provider(VipcnPresenterModule.create(module));
         }
 
         @Override
@@ -513,7 +509,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class DetailSubcomponentImpl implements DetailSubcomponent {
         private final DetailModule module;
-        private Provider<DetailView> presenterProvider;
+        private Provider<DetailView> viewProvider;
 
         private DetailSubcomponentImpl(DetailModule module) {
             this.module = Preconditions.checkNotNull(module);
@@ -524,11 +520,11 @@ public final class AppComponentImpl implements AppComponent {
          * Builds a new DetailUseCase per injection around the memoized DetailView.
          */
         private DetailUseCase presenter() {
-            return DetailUseCaseFactory.create(presenterProvider.get(), AppComponentImpl.this.repositoryProvider.get());
+            return DetailUseCaseFactory.create(viewProvider.get(), AppComponentImpl.this.repositoryProvider.get());
         }
 
         private void initialize() {
-            this.presenterProvider = DoubleCheck.provider(DetailPresenterModule.create(module));
+            this.viewProvider = DoubleCheck.provider(DetailPresenterModule.create(module));
         }
 
         @Override
@@ -544,7 +540,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class WebSubcomponentImpl implements WebSubcomponent {
         private final WebModule module;
-        private Provider<WebPresenter> presenterProvider;
+        private Provider<WebPresenter> viewProvider;
 
         private WebSubcomponentImpl(WebModule module) {
             this.module = Preconditions.checkNotNull(module);
@@ -556,11 +552,11 @@ public final class AppComponentImpl implements AppComponent {
          * the same two arguments as the other screens.
          */
         private WebUseCase presenter() {
-            return new WebUseCase(presenterProvider.get(), AppComponentImpl.this.repositoryProvider.get());
+            return new WebUseCase(viewProvider.get(), AppComponentImpl.this.repositoryProvider.get());
         }
 
         private void initialize() {
-            this.presenterProvider = DoubleCheck.provider(WebPresenterModule.create(module));
+            this.viewProvider = DoubleCheck.provider(WebPresenterModule.create(module));
         }
 
         @Override
@@ -576,7 +572,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class TvLiveSubcomponentImpl implements TvLiveComponent {
         private final TvLiveModule module;
-        private Provider<TvLiveView> presenterProvider;
+        private Provider<TvLiveView> viewProvider;
 
         private TvLiveSubcomponentImpl(TvLiveModule module) {
             this.module = Preconditions.checkNotNull(module);
@@ -588,13 +584,13 @@ public final class AppComponentImpl implements AppComponent {
          * TvLiveActivity injection.
          */
         private TvLivePresenter presenter() {
-            return TvLivePresenterFactory.newTvLivePresenter(presenterProvider.get(), AppComponentImpl.this.repositoryProvider.get());
+            return TvLivePresenterFactory.newTvLivePresenter(viewProvider.get(), AppComponentImpl.this.repositoryProvider.get());
         }
 
         private void initialize() {
             // The factory's name mentions a repository, but what it provides fills the TvLiveView
             // slot used by presenter().
-            this.presenterProvider = DoubleCheck.provider(TvLiveModuleProvideRepositoryFactory.create(module));
+            this.viewProvider = DoubleCheck.provider(TvLiveModuleProvideRepositoryFactory.create(module));
         }
 
         @Override
@@ -610,7 +606,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class BroadcastLiveSubcomponentImpl implements BroadcastLiveComponent {
         private final BroadcastLiveModule module;
-        private Provider<BroadcastLiveView> presenterProvider;
+        private Provider<BroadcastLiveView> viewProvider;
 
         private BroadcastLiveSubcomponentImpl(BroadcastLiveModule module) {
             this.module = Preconditions.checkNotNull(module);
@@ -622,11 +618,11 @@ public final class AppComponentImpl implements AppComponent {
          * BroadcastLiveView.
          */
         private BroadcastLivePresenter presenter() {
-            return BroadcastLivePresenter_Factory.newInstance(presenterProvider.get(),AppComponentImpl.this.repositoryProvider.get());
+            return BroadcastLivePresenter_Factory.newInstance(viewProvider.get(),AppComponentImpl.this.repositoryProvider.get());
         }
 
         private void initialize() {
-            this.presenterProvider = DoubleCheck.provider(BroadcastLiveModule_ProvideViewFactory.create(module));
+            this.viewProvider = DoubleCheck.provider(BroadcastLiveModule_ProvideViewFactory.create(module));
         }
 
         @Override
@@ -642,7 +638,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class LiveChannelSubcomponentImpl implements LiveChannelComponent {
         private final LiveChannelModule module;
-        private Provider<LiveChannelView> presenterProvider;
+        private Provider<LiveChannelView> viewProvider;
 
         private LiveChannelSubcomponentImpl(LiveChannelModule module) {
             this.module = Preconditions.checkNotNull(module);
@@ -654,13 +650,13 @@ public final class AppComponentImpl implements AppComponent {
          * share the one LiveChannelView held by this subcomponent.
          */
         private LiveChannelPresenter presenter() {
-            return LiveChannelPresenter_Factory.proxyNewLiveChannelPresenter(presenterProvider.get(),AppComponentImpl.this.repositoryProvider.get());
+            return LiveChannelPresenter_Factory.proxyNewLiveChannelPresenter(viewProvider.get(),AppComponentImpl.this.repositoryProvider.get());
         }
 
         private void initialize() {
             // The factory's name mentions a data source, but what it provides fills the
             // LiveChannelView slot.
-            this.presenterProvider = DoubleCheck.provider(LiveChannelModule_ProvideDataSourceFactory.create(module));
+            this.viewProvider = DoubleCheck.provider(LiveChannelModule_ProvideDataSourceFactory.create(module));
         }
 
         @Override
@@ -686,7 +682,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class SpecialSubcomponentImpl implements SpecialSubcomponent {
         private final SpecialModule module;
-        private Provider<SpecialView> presenterProvider;
+        private Provider<SpecialView> viewProvider;
 
         private SpecialSubcomponentImpl(SpecialModule module) {
             this.module = Preconditions.checkNotNull(module);
@@ -698,11 +694,11 @@ public final class AppComponentImpl implements AppComponent {
          * same memoized SpecialView.
          */
         private SpecialPresenter presenter() {
-            return SpecialPresenterFactory.newInstance(presenterProvider.get(), AppComponentImpl.this.repositoryProvider.get());
+            return SpecialPresenterFactory.newInstance(viewProvider.get(), AppComponentImpl.this.repositoryProvider.get());
         }
 
         private void initialize() {
-            this.presenterProvider = DoubleCheck.provider(ProvideViewFactory.create(module));
+            this.viewProvider = DoubleCheck.provider(ProvideViewFactory.create(module));
         }
 
         @Override
@@ -728,7 +724,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class LookTvDetailSubcomponentImpl implements LookTvDetailComponent {
         private final LookTvDetailModule module;
-        private Provider<LookTvDetailView> presenterProvider;
+        private Provider<LookTvDetailView> viewProvider;
 
         private LookTvDetailSubcomponentImpl(LookTvDetailModule module) {
             this.module = Preconditions.checkNotNull(module);
@@ -739,11 +735,11 @@ public final class AppComponentImpl implements AppComponent {
          * A new LookTvDetailPresenter is built per injection around the memoized LookTvDetailView.
          */
         private LookTvDetailPresenter presenter() {
-            return LookTvDetailPresenter_Factory.newInstance(presenterProvider.get(),AppComponentImpl.this.repositoryProvider.get());
+            return LookTvDetailPresenter_Factory.newInstance(viewProvider.get(),AppComponentImpl.this.repositoryProvider.get());
         }
 
         private void initialize() {
-            this.presenterProvider = DoubleCheck.provider(LookTvDetailModule_ProvideViewFactory.create(module));
+            this.viewProvider = DoubleCheck.provider(LookTvDetailModule_ProvideViewFactory.create(module));
         }
 
         @Override
