@@ -78,7 +78,7 @@ public class ContentVideoBean implements Parcelable {
         this.keywords = keywords;
     }
 
-    public Object isColumnUrl() {
+    public Object getColumnUrl() {
         return columnUrl;
     }
 
