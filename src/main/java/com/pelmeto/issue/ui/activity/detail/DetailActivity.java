@@ -206,8 +206,8 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 
 			@Override
 			public void a(String url, Object... objects) {
-				LogUtils.d((Object) ("***** onPrepared **** " + objects[0]));//title
-				LogUtils.d((Object) ("***** onPrepared **** " + objects[1]));//当前非全屏player
+				LogUtils.d("***** onPrepared **** " + objects[0]);//title
+				LogUtils.d("***** onPrepared **** " + objects[1]);//当前非全屏player
 				super.a(url, objects);
 				//开始播放了才能旋转和全屏
 				orientationUtils.setEnable(true);
@@ -217,8 +217,8 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 			@Override
 			public void b(String url, Object... objects) {
 				super.b(url, objects);
-				LogUtils.d((Object) ("***** onEnterFullscreen **** " + objects[0]));//title
-				LogUtils.d((Object) ("***** onEnterFullscreen **** " + objects[1]));//当前全屏player
+				LogUtils.d("***** onEnterFullscreen **** " + objects[0]);//title
+				LogUtils.d("***** onEnterFullscreen **** " + objects[1]);//当前全屏player
 			}
 
 			@Override
@@ -234,8 +234,8 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 			@Override
 			public void e(String url, Object... objects) {
 				super.e(url, objects);
-				LogUtils.d((Object) ("***** onQuitFullscreen **** " + objects[0]));//title
-				LogUtils.d((Object) ("***** onQuitFullscreen **** " + objects[1]));//当前非全屏player
+				LogUtils.d("***** onQuitFullscreen **** " + objects[0]);//title
+				LogUtils.d("***** onQuitFullscreen **** " + objects[1]);//当前非全屏player
 				if (orientationUtils != null) {
 					// Quitting fullscreen returns the screen to portrait.
 					orientationUtils.backToProtVideo();
@@ -279,8 +279,8 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 
 		// 设置播放过程中的回调
 		mVideoPlayer.setGSYVideoProgressListener((progress, secProgress, currentPosition, duration) ->
-				LogUtils.d((Object) (" progress " + progress + " secProgress " + secProgress
-						+ " currentPosition " + currentPosition + " duration " + duration)));
+				LogUtils.d(" progress " + progress + " secProgress " + secProgress
+						+ " currentPosition " + currentPosition + " duration " + duration));
 
 		mVideoPlayer.getFullscreenButton().setOnClickListener(new android.view.View.OnClickListener() {
 			@Override
@@ -326,7 +326,7 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 				coverUrl = materialindexPic.getHost() + materialindexPic.getDir() + materialindexPic
 						.getFilepath() + materialindexPic.getFilename();
 			} else {
-				LogUtils.d((Object) "-------indexpic--is-string----");
+				LogUtils.d("-------indexpic--is-string----");
 			}
 
 			// bundleId must be non-null; a null value throws before any view is set. Only
@@ -353,7 +353,7 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 								.crossFade()
 								.into((ImageView) mVideoPlayer.getThumbImageView());
 					}
-					LogUtils.d((Object) ("--videoUrl-----" + videoUrl));
+					LogUtils.d("--videoUrl-----" + videoUrl);
 
 					mPictureIV.setVisibility(View.GONE);
 					mVideoPlayer.setVisibility(View.VISIBLE);
@@ -368,7 +368,7 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 								.crossFade()
 								.into(mPictureIV);
 					}
-					LogUtils.d((Object) "-------video--is-string----");
+					LogUtils.d("-------video--is-string----");
 				}
 
 				String content = detail.getContent() != null ? detail.getContent() : detail
@@ -406,7 +406,7 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 					} else {
 						mPictureIV.setVisibility(View.VISIBLE);
 						mVideoPlayer.setVisibility(View.GONE);
-						LogUtils.d((Object) ("----------url----1------" + coverUrl));
+						LogUtils.d("----------url----1------" + coverUrl);
 						if (coverUrl != null && !coverUrl.isEmpty()) {
 							Glide.with(mContext)
 									.load(coverUrl)
@@ -428,8 +428,8 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 						// contentVideo null and shows nothing at all, because the picture view is
 						// already hidden.
 						for (String key : contentMaterial.keySet()) {
-							LogUtils.d((Object) ("key:===============" + key));
-							LogUtils.d((Object) (contentMaterial.get(key).toString()));
+							LogUtils.d("key:===============" + key);
+							LogUtils.d(contentMaterial.get(key).toString());
 							contentVideo = contentMaterial.get(key);
 						}
 
@@ -456,7 +456,7 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 					} else {
 						mPictureIV.setVisibility(View.VISIBLE);
 						mVideoPlayer.setVisibility(View.GONE);
-						LogUtils.d((Object) ("----------url--2--------" + coverUrl));
+						LogUtils.d("----------url--2--------" + coverUrl);
 						if (coverUrl != null && !coverUrl.isEmpty()) {
 							Glide.with(mContext)
 									.load(coverUrl)
@@ -468,7 +468,7 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 				} else {
 					mPictureIV.setVisibility(View.GONE);
 					mVideoPlayer.setVisibility(View.GONE);
-					LogUtils.d((Object) ("----------url--3--------" + coverUrl));
+					LogUtils.d("----------url--3--------" + coverUrl);
 				}
 				mContentWebView.setVisibility(View.VISIBLE);
 				// A null content URL loads an empty string, and no WebViewClient is attached, so
@@ -562,7 +562,7 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 				&& platform != SHARE_MEDIA.EVERNOTE) {
 			showToast(getString(R.string.anding_share_failed));
 			if (t != null) {
-				LogUtils.d((Object) ("throw:" + t.getMessage()));
+				LogUtils.d("throw:" + t.getMessage());
 			}
 		}
 	}

@@ -60,7 +60,7 @@ public class SpecialClassifyListAdapter extends BaseRecyclerAdapter<SpecialClass
             String url = indexpic.getHost() + indexpic.getDir() + indexpic.getFilepath() + indexpic.getFilename();
             Glide.with(context).load(url).placeholder(R.drawable.default_logo_loading).crossFade().into(holder.pictureView);
         } else {
-            Glide.with(context).load(Integer.valueOf(R.drawable.default_logo_loading)).crossFade().into(holder.pictureView);
+            Glide.with(context).load(R.drawable.default_logo_loading).crossFade().into(holder.pictureView);
         }
         holder.titleView.setText(bean.getTitle() != null ? bean.getTitle() : "");
         if(formatPublishTime){

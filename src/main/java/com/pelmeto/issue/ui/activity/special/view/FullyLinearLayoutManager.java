@@ -107,7 +107,7 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
                 recycler.recycleView(view);//复用该view
             }
         } catch (Exception e) {
-            LogUtils.d((Object) "IndexOutOfBoundsException");
+            LogUtils.d("IndexOutOfBoundsException");
         }
     }
 
