@@ -188,7 +188,7 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 		orientationUtils.setEnable(false);
 
 		// The display type is set globally, so it affects every player in the app.
-		GSYVideoType.setShowType(1);
+		GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_16_9);
 
 		mVideoPlayer.setThumbImageView(imageView);
 		//是否可以滑动界面改变进度，声音等
