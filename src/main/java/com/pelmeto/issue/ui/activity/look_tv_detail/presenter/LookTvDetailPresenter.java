@@ -57,7 +57,7 @@ public class LookTvDetailPresenter {
         cols.put("except_weight", String.valueOf(100));
         cols.put("is_need_module", String.valueOf(0));
         cols.put("fid", "");
-        // Without a connection no request is made and the view only gets showNoNetwork.
+        // Without a connection no request is made and the view only gets showNetworkError.
         if (NetworkUtils.isNetworkAvailable(AndingIssueApplication.getInstance())) {
             // Only the latest subscription is kept, so unsubscribe cancels just the most recent
             // request.

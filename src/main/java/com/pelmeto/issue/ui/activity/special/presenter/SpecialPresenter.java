@@ -54,7 +54,7 @@ public class SpecialPresenter {
         params.put("offset", String.valueOf(0));
         params.put("new_style", String.valueOf(2));
         params.put("num", "");
-        // With no network, no request is made and only showNoNetwork runs, so the earlier
+        // With no network, no request is made and only showNetworkError runs, so the earlier
         // subscription field keeps its old value.
         if (NetworkUtils.isNetworkAvailable(AndingIssueApplication.getInstance())) {
             listSubscription = HttpHelper.subscribe(api.getSpecialList(params), new Subscriber<List<SpecialListBean>>() {
