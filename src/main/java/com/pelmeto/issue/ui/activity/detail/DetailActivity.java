@@ -388,10 +388,10 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 						String jsonVideo = gson.toJson(video);
 						TypeToken<VideoBean> videoTypeToken = new TypeToken<VideoBean>() {
 						};
-						VideoBean image = new Gson().fromJson(jsonVideo, videoTypeToken
+						VideoBean videoBean = new Gson().fromJson(jsonVideo, videoTypeToken
 								.getType());
-						String dir = image.getDir().isEmpty() ? "/" : image.getDir();
-						videoUrl = image.getHost() + dir + image.getFilepath() + image.getFilename();
+						String dir = videoBean.getDir().isEmpty() ? "/" : videoBean.getDir();
+						videoUrl = videoBean.getHost() + dir + videoBean.getFilepath() + videoBean.getFilename();
 						if (coverUrl != null && !coverUrl.isEmpty()) {
 							Glide.with(mContext)
 									.load(coverUrl)
@@ -592,12 +592,12 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 	}
 
 	@Override
-	public void showNetworkError(Boolean cancelable) {
+	public void showNetworkError(Boolean refresh) {
 		showToast(getString(R.string.check_network_connection));
 	}
 
 	@Override
-	public void showLoadFailed(String status, String title, Boolean triggerFinished) {
+	public void showLoadFailed(String path, String message, Boolean refresh) {
 
 	}
 
@@ -607,7 +607,7 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 	}
 
 	@Override
-	public void showNotice(String msg, String title) {
+	public void showNotice(String code, String message) {
 
 	}
 

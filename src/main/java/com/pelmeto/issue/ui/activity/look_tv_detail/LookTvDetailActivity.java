@@ -160,9 +160,9 @@ public class LookTvDetailActivity extends BaseActivity implements LookTvDetailVi
         mRecyclerView.setHasFixedSize(true);
         adapter = new LookTvDetailAdapter(mContext, items);
         // Two columns; position 0 is the player header.
-        GridLayoutManager layoutManager0 = new GridLayoutManager(mContext, 2);
-        layoutManager0.setOrientation(GridLayoutManager.VERTICAL);
-        mRecyclerView.setLayoutManager(layoutManager0);
+        GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        mRecyclerView.setLayoutManager(layoutManager);
         // The item decoration leaves position 0, the player header, without spacing.
         mRecyclerView.addItemDecoration(new SpaceItemDecoration((int) mContext.getResources().getDimension(R.dimen.dp_6)));
         mRecyclerView.setAdapter(adapter);
@@ -339,13 +339,13 @@ public class LookTvDetailActivity extends BaseActivity implements LookTvDetailVi
                     mXRefreshView.setLoadComplete(true);
                 }, 1000);
             }
-            // Runs after every refresh, even an empty one; playAllItems itself skips an empty
+            // Runs after every refresh, even an empty one; playFirstItem itself skips an empty
             // list.
-            playAllItems();
+            playFirstItem();
         }
     }
 
-    private void playAllItems() {
+    private void playFirstItem() {
         if (!items.isEmpty()) {
             // Only the first item is passed to playItem at position 0, so after a refresh the
             // player, the share and the highlight all hold the first cell.
@@ -378,10 +378,10 @@ public class LookTvDetailActivity extends BaseActivity implements LookTvDetailVi
             VideoBean videoBean = new Gson().fromJson(gson.toJson(videoobj), new TypeToken<VideoBean>() {
             }.getType());
             String dir = videoBean.getDir();
-            StringBuilder stringBuilder1 = new StringBuilder();
+            StringBuilder dirBuilder = new StringBuilder();
             // An empty dir becomes "/" so host and filepath are not joined directly.
             if (dir.isEmpty()) {
-                dir = stringBuilder1.append("/").toString();
+                dir = dirBuilder.append("/").toString();
             }
             StringBuilder stringBuilder = new StringBuilder();
             String videoUrl = stringBuilder.append(videoBean.getHost())
@@ -423,7 +423,7 @@ public class LookTvDetailActivity extends BaseActivity implements LookTvDetailVi
 
 
     @Override
-    public void showLoadFailed(String tabId, String tabName, Boolean isRefresh) {
+    public void showLoadFailed(String path, String message, Boolean isRefresh) {
         if (isRefresh) {
             mXRefreshView.b(false);
         } else {
@@ -432,8 +432,8 @@ public class LookTvDetailActivity extends BaseActivity implements LookTvDetailVi
                 footer.a(false);
             }, 1000);
         }
-        // Shows tabName as the toast text.
-        showToast(tabName);
+        // Shows the message as the toast text.
+        showToast(message);
     }
 
     @Override
@@ -442,7 +442,7 @@ public class LookTvDetailActivity extends BaseActivity implements LookTvDetailVi
     }
 
     @Override
-    public void showNotice(String message, String code) {
+    public void showNotice(String code, String message) {
     }
 
     private void showShareBoard() {

@@ -44,13 +44,13 @@ public class LookTvDetailAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position, boolean header) {
-        return createViewHolder(parent, position, header);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
+        return createViewHolder(parent, viewType, isItem);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean header) {
-        bindViewHolder((ItemViewHolder) holder, position, header);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isItem) {
+        bindViewHolder((ItemViewHolder) holder, position, isItem);
     }
 
 
@@ -76,14 +76,14 @@ public class LookTvDetailAdapter extends BaseRecyclerAdapter {
     /**
      * create the item view holder
      */
-    public ItemViewHolder createViewHolder(ViewGroup parent, int viewType, boolean header) {
+    public ItemViewHolder createViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         ItemViewHolder holder;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cloud_live_list_item, parent, false);
         holder = new ItemViewHolder(view, true);
         return holder;
     }
 
-    public void bindViewHolder(ItemViewHolder holder, int position, boolean header) {
+    public void bindViewHolder(ItemViewHolder holder, int position, boolean isItem) {
         final ListBean bean = dataList.get(position);
         // Only a non-String indexpic is parsed; a String value leaves imagePath empty and Glide
         // shows the loading drawable as placeholder.

@@ -10,6 +10,6 @@ import dagger.Subcomponent;
 @Subcomponent(modules = LookTvDetailModule.class)
 public interface LookTvDetailComponent {
 
-    void inject(LookTvDetailActivity mainActivity);
+    void inject(LookTvDetailActivity activity);
 
 }
