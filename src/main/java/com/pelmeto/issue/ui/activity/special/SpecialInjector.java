@@ -37,10 +37,9 @@ public final class SpecialInjector implements MembersInjector<SpecialActivity> {
     }
 
     /**
-     * Sets the presenter directly without the provider. Despite its name, the first parameter is
-     * the activity.
+     * Sets the presenter directly without the provider.
      */
-    public static void setPresenter(SpecialActivity presenter,SpecialPresenter value) {
-        presenter.presenter = value;
+    public static void setPresenter(SpecialActivity instance,SpecialPresenter presenter) {
+        instance.presenter = presenter;
     }
 }

@@ -247,18 +247,18 @@ public class SpecialMoreActivity extends BaseActivity implements SpecialView {
     }
 
     @Override
-    public void showColumns(List<String> column, Boolean selected) {}
+    public void showColumns(List<String> column, Boolean refresh) {}
 
     @Override
     public void showContents(List<SpecialContentBean> contentColumn, Boolean refresh) {}
 
     /**
-     * error true ends a pull-down at once; false ends a load-more after 1000 ms. The toast is
+     * refresh true ends a pull-down at once; false ends a load-more after 1000 ms. The toast is
      * shown in both cases.
      */
     @Override
-    public void showNetworkError(Boolean error) {
-        if(error){
+    public void showNetworkError(Boolean refresh) {
+        if(refresh){
             mXRefreshView.b(false);
         }else{
             handler.postDelayed(() -> {
@@ -271,11 +271,11 @@ public class SpecialMoreActivity extends BaseActivity implements SpecialView {
     }
 
     /**
-     * Same split as onNetworkError, but the toast shows the server's error body.
+     * Same split as showNetworkError, but the toast shows the server's error body.
      */
     @Override
-    public void showLoadFailed(String typeError, String errorBody, Boolean error) {
-        if(error){
+    public void showLoadFailed(String path, String errorBody, Boolean refresh) {
+        if(refresh){
             mXRefreshView.b(false);
         }else{
             handler.postDelayed(() -> {

@@ -37,9 +37,9 @@ public final class SpecialMoreInjector implements MembersInjector<SpecialMoreAct
     }
 
     /**
-     * Bypasses the provider. Despite its name, the first parameter is the activity being filled.
+     * Bypasses the provider.
      */
-    public static void setPresenter(SpecialMoreActivity presenter,SpecialPresenter value) {
-        presenter.presenter = value;
+    public static void setPresenter(SpecialMoreActivity instance,SpecialPresenter presenter) {
+        instance.presenter = presenter;
     }
 }
