@@ -69,18 +69,15 @@ public class LookTvDetailAdapter extends BaseRecyclerAdapter {
      * never reach bindViewHolder.
      */
     public ItemViewHolder createViewHolder(View view) {
-        ItemViewHolder holder = new ItemViewHolder(view, false);
-        return holder;
+        return new ItemViewHolder(view, false);
     }
 
     /**
      * create the item view holder
      */
     public ItemViewHolder createViewHolder(ViewGroup parent, int viewType, boolean isItem) {
-        ItemViewHolder holder;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cloud_live_list_item, parent, false);
-        holder = new ItemViewHolder(view, true);
-        return holder;
+        return new ItemViewHolder(view, true);
     }
 
     public void bindViewHolder(ItemViewHolder holder, int position, boolean isItem) {

@@ -69,8 +69,7 @@ public class SpecialClassifyListAdapter extends BaseRecyclerAdapter<SpecialClass
                 // Seconds are converted to milliseconds: "1500000000" becomes 1500000000000. A
                 // non-numeric value throws NumberFormatException. The output uses the device time
                 // zone; Locale.CHINA only sets formatting conventions.
-                String d = sdf.format(new Date(Long.valueOf(bean.getPublishTime()) * 1000));
-                holder.dateView.setText(d);
+                holder.dateView.setText(sdf.format(new Date(Long.valueOf(bean.getPublishTime()) * 1000)));
             } else {
                 holder.dateView.setText("");
             }
