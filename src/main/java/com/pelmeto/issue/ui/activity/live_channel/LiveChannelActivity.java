@@ -147,20 +147,20 @@ public class LiveChannelActivity extends BaseActivity implements LiveChannelView
 
         mXRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a(boolean b) {
+            public void a(boolean isPullDown) {
                 // Marks a refresh as running and reloads. One second later it resets the
                 // load-complete flag that an empty result in showChannels sets to true.
                 isRefreshing = true;
                 presenter.loadChannels("", true);
                 handler.postDelayed(() -> mXRefreshView.setLoadComplete(false), 1000L);
-                super.a(b);
+                super.a(isPullDown);
             }
 
             @Override
-            public void b(boolean b) {
+            public void b(boolean isSilence) {
                 // Clearing the flag stops onStop from touching the refresh view.
                 isRefreshing = false;
-                super.b(b);
+                super.b(isSilence);
             }
         });
 
@@ -191,10 +191,10 @@ public class LiveChannelActivity extends BaseActivity implements LiveChannelView
             if (bean.getOutlink() != null && !bean.getOutlink().isEmpty()){
                 // Every "vod#" in the outlink is removed and the rest is used as the detail id,
                 // e.g. "vod#123" gives "123".
-                String str = bean.getOutlink().replaceAll("vod#", "");
+                String detailId = bean.getOutlink().replaceAll("vod#", "");
 
                 Bundle bundle = new Bundle();
-                bundle.putString("id", str);
+                bundle.putString("id", detailId);
 
                 Intent intent = new Intent(mContext, DetailActivity.class);
                 intent.putExtras(bundle);
@@ -259,22 +259,22 @@ public class LiveChannelActivity extends BaseActivity implements LiveChannelView
                             // Stored before the picture checks, so the last matching module wins
                             // even when its picture is unusable.
                             channelContent = contentBean;
-                            Object object = contentBean.getIndexpic();
+                            Object indexpic = contentBean.getIndexpic();
                             // indexpic may be absent or a plain string instead of an object.
                             // Either way, the header frame is hidden.
-                            if (object == null || object instanceof String) {
+                            if (indexpic == null || indexpic instanceof String) {
                                 mChannelLiveFrameLayout.setVisibility(View.GONE);
                                 return;
                             }
-                            IndexpicBean indexpicBean = gson.fromJson(gson.toJson(object), IndexpicBean.class);
+                            IndexpicBean indexpicBean = gson.fromJson(gson.toJson(indexpic), IndexpicBean.class);
                             // String concatenation never yields null, and any null part appears as
-                            // the text "null". So str is empty only when all four parts are empty.
+                            // the text "null". So pictureUrl is empty only when all four parts are empty.
                             // Example: "h/" + "d/" + "p/" + "a.jpg" gives "h/d/p/a.jpg".
-                            String str = indexpicBean.getHost() + indexpicBean.getDir() + indexpicBean.getFilepath() + indexpicBean.getFilename();
+                            String pictureUrl = indexpicBean.getHost() + indexpicBean.getDir() + indexpicBean.getFilepath() + indexpicBean.getFilename();
 
-                            if (str != null && !str.isEmpty()) {
+                            if (pictureUrl != null && !pictureUrl.isEmpty()) {
                                 mChannelLiveFrameLayout.setVisibility(View.VISIBLE);
-                                Glide.with(mContext).load(str).placeholder(R.drawable.default_logo_loading).crossFade().into(mLivePictureImageView);
+                                Glide.with(mContext).load(pictureUrl).placeholder(R.drawable.default_logo_loading).crossFade().into(mLivePictureImageView);
                                 mLiveTitleTextView.setText(contentBean.getTitle() != null ? contentBean.getTitle() : "");
                             } else {
                                 mChannelLiveFrameLayout.setVisibility(View.GONE);
@@ -320,12 +320,12 @@ public class LiveChannelActivity extends BaseActivity implements LiveChannelView
     }
 
     @Override
-    public void showSlides(List<SlideBean> beans, Boolean isMoreData) {
+    public void showSlides(List<SlideBean> beans, Boolean isRefresh) {
 
     }
 
     @Override
-    public void showList(List<ListBean> beans, Boolean isMoreData) {
+    public void showList(List<ListBean> beans, Boolean isRefresh) {
 
     }
 
@@ -338,19 +338,19 @@ public class LiveChannelActivity extends BaseActivity implements LiveChannelView
     }
 
     @Override
-    public void showLoadFailed(String errorCode, String message, Boolean pullToRefresh) {
+    public void showLoadFailed(String path, String message, Boolean pullToRefresh) {
         if (pullToRefresh)
             mXRefreshView.b(false);
         showToast(message);
     }
 
     @Override
-    public void showNotice(String title, String message) {
+    public void showNotice(String code, String message) {
 
     }
 
     @Override
-    public void onNetworkError(String message) {
+    public void onNetworkError(String path) {
         showToast(getString(R.string.check_network_connection));
     }
 

@@ -11,10 +11,10 @@ import dagger.Provides;
  */
 @Module
 public class LiveChannelModule {
-    private LiveChannelView dataSource;
+    private LiveChannelView view;
 
-    public LiveChannelModule(LiveChannelView dataSource) {
-        this.dataSource = dataSource;
+    public LiveChannelModule(LiveChannelView view) {
+        this.view = view;
     }
 
     /**
@@ -23,6 +23,6 @@ public class LiveChannelModule {
     @ActivityScope
     @Provides
     public LiveChannelView provideDataSource() {
-        return this.dataSource;
+        return this.view;
     }
 }
