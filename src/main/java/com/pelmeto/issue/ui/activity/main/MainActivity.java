@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
-    public void showLoadFailed(String type, String url, Boolean refresh) {
+    public void showLoadFailed(String path, String message, Boolean refresh) {
 
     }
 
@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
-    public void showNotice(String message, String errorCode) {
+    public void showNotice(String code, String message) {
 
     }
 

@@ -116,10 +116,10 @@ public class TvLiveActivity extends BaseActivity implements TvLiveView {
     }
 
     @Override
-    public void showPrograms(List<LiveProgramBean> details) {
+    public void showPrograms(List<LiveProgramBean> liveProgramBeen) {
         programs.clear();
-        if (details != null) {
-            programs.addAll(details);
+        if (liveProgramBeen != null) {
+            programs.addAll(liveProgramBeen);
         }
         programAdapter.notifyDataSetChanged();
         int now = programAdapter.findNowPlayingIndex();

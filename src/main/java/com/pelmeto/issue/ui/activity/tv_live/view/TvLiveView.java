@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface TvLiveView extends BaseView{
 
-    void showPrograms(List<LiveProgramBean> details);
+    void showPrograms(List<LiveProgramBean> programs);
 
-    void showLiveDetail(List<LiveDetailBean> activityList);
+    void showLiveDetail(List<LiveDetailBean> details);
 }
