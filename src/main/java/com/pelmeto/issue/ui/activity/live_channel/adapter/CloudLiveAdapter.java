@@ -42,10 +42,7 @@ public class CloudLiveAdapter extends BaseRecyclerAdapter<CloudLiveAdapter.Cloud
 
     @Override
     public CloudLiveViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
-        CloudLiveViewHolder holder = new CloudLiveViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cloud_live_list_item, parent, false), true);
-
-
-        return holder;
+        return new CloudLiveViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cloud_live_list_item, parent, false), true);
     }
 
     @Override

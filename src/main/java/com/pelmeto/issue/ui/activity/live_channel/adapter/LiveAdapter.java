@@ -40,8 +40,7 @@ public class LiveAdapter extends BaseRecyclerAdapter<LiveAdapter.LiveViewHolder>
 
     @Override
     public LiveViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
-        LiveViewHolder holder = new LiveViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.live_channel_live_list_item, parent, false), true);
-        return holder;
+        return new LiveViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.live_channel_live_list_item, parent, false), true);
     }
 
     @Override

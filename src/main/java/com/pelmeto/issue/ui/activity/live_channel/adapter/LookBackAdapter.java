@@ -41,8 +41,7 @@ public class LookBackAdapter extends BaseRecyclerAdapter<LookBackAdapter.LookBac
 
     @Override
     public LookBackViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
-        LookBackViewHolder holder = new LookBackViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.live_channel_look_back_list_item, parent, false), true);
-        return holder;
+        return new LookBackViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.live_channel_look_back_list_item, parent, false), true);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class LiveProgramAdapter extends BaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder getViewHolder(View itemView) {
-        ItemHolder holder = createItemHolder(itemView);
-        return holder;
+        return createItemHolder(itemView);
     }
 
     @Override
@@ -56,11 +55,8 @@ public class LiveProgramAdapter extends BaseRecyclerAdapter {
     }
 
     public ItemHolder createItemHolder(ViewGroup parent, int viewType, boolean isItem){
-        ItemHolder holder = null;
-        View view = null;
-        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.live_program_list_item, parent, false);
-        holder = new ItemHolder(view, true);
-        return holder;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.live_program_list_item, parent, false);
+        return new ItemHolder(view, true);
     }
 
     public void bindItemHolder(ItemHolder holder, int position, boolean isItem){

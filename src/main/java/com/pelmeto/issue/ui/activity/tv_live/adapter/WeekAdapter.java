@@ -65,10 +65,8 @@ public class WeekAdapter extends RecyclerView.Adapter{
     }
 
     public WeekHolder createWeekHolder(ViewGroup parent, int viewType){
-        final WeekHolder holder;
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.week_list_item, parent, false);
-        holder = new WeekHolder(view);
-        return holder;
+        return new WeekHolder(view);
     }
 
     public void bindWeekHolder(final WeekHolder holder, int position){
