@@ -112,14 +112,14 @@ public class HomeFragment extends BaseFragment implements HomeChildView {
     private void loadTabs() {
         String tabData = getTabData();
 
-        LogUtils.d((Object) ("-------tabData-----=" + tabData));
+        LogUtils.d("-------tabData-----=" + tabData);
         Type listType = new TypeToken<List<TabBean>>() {
         }.getType();
         // Gson returns null for null or empty input, in which case the size call below throws; the
         // tab data must be a JSON array of TabBean.
         tabBeans = new Gson().fromJson(tabData, listType);
 
-        LogUtils.d((Object) ("-------tabBeanList--size---=" + tabBeans.size()));
+        LogUtils.d("-------tabBeanList--size---=" + tabBeans.size());
 
         LogUtils.json(tabData);
 

@@ -246,7 +246,7 @@ public class LiveFragment extends BaseFragment implements LiveFragmentView {
     @Override
     public void showBanners(List<ListBean> data) {
 
-        LogUtils.d((Object) ("-------------data--------------" + (data == null ? 0 : data.size())));
+        LogUtils.d("-------------data--------------" + (data == null ? 0 : data.size()));
         // Null or empty data hides the banner and keeps the old lists as they were.
         if (data != null && !data.isEmpty()) {
             listBeans.clear();
