@@ -196,14 +196,14 @@ public class HomeChildFragment extends BaseFragment implements HomeChildAdapter.
                 setupBanner();
                 // Builds one slide, image URL and title per slide that has a picture, using ""
                 // when the title is null, so the click position reads the same slide in each.
-                Observable.from(entries).subscribe(s -> {
-                    IndexpicBean entry = s.getIndexpic();
+                Observable.from(entries).subscribe(slide -> {
+                    IndexpicBean entry = slide.getIndexpic();
                     if(entry == null)
                         return;
-                    slides.add(s);
+                    slides.add(slide);
                     bannerImages.add(entry.getHost() + entry.getDir() + entry.getFilepath() + entry.getFilename());
-                    if(s.getTitle() != null){
-                        bannerTitles.add(s.getTitle());
+                    if(slide.getTitle() != null){
+                        bannerTitles.add(slide.getTitle());
                     }else{
                         bannerTitles.add("");
                     }
