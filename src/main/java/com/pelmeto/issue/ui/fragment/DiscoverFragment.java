@@ -207,7 +207,7 @@ public class DiscoverFragment extends BaseFragment implements DiscoverAdapter.On
     }
 
     @Override
-    public void showLoadFailed(String tag, String message, Boolean refresh) {
+    public void showLoadFailed(String path, String message, Boolean refresh) {
         if(refresh){
             mXRefreshView.b(false);
         }else{
@@ -225,7 +225,7 @@ public class DiscoverFragment extends BaseFragment implements DiscoverAdapter.On
     }
 
     @Override
-    public void onNetworkError(String message) {
+    public void onNetworkError(String path) {
         showMessage(getString(R.string.check_network_connection));
     }
 

@@ -298,7 +298,7 @@ public class HomeChildFragment extends BaseFragment implements HomeChildAdapter.
     }
 
     @Override
-    public void showLoadFailed(String tag, String message, Boolean refresh) {
+    public void showLoadFailed(String path, String message, Boolean refresh) {
         if(refresh){
             mXRefreshView.b(false);
         }else{
@@ -342,7 +342,7 @@ public class HomeChildFragment extends BaseFragment implements HomeChildAdapter.
     }
 
     @Override
-    public void onNetworkError(String message) {
+    public void onNetworkError(String path) {
         showMessage(getString(R.string.check_network_connection));
     }
 

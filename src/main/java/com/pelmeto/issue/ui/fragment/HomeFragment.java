@@ -172,7 +172,7 @@ public class HomeFragment extends BaseFragment implements HomeChildView {
     }
 
     @Override
-    public void showLoadFailed(String errorCode, String msg, Boolean isRefreshing) {
+    public void showLoadFailed(String path, String msg, Boolean isRefreshing) {
         showToast(getString(R.string.check_network_connection));
     }
 

@@ -294,7 +294,7 @@ public class LiveFragment extends BaseFragment implements LiveFragmentView {
     }
 
     @Override
-    public void showLoadFailed(String errorCode, String msg, Boolean isRefreshing) {
+    public void showLoadFailed(String path, String msg, Boolean isRefreshing) {
 
     }
 

@@ -245,7 +245,7 @@ public class VipcnFragment extends BaseFragment implements VipcnAdapter.OnItemCl
     }
 
     @Override
-    public void showLoadFailed(String errorCode, String msg, Boolean isRefreshing) {
+    public void showLoadFailed(String path, String msg, Boolean isRefreshing) {
         if (isRefreshing) {
             mXRefreshView.b(false);
 
