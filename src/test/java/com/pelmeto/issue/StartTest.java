@@ -40,7 +40,7 @@ public class StartTest {
     public void startSeedsSettingsOnceAndShowsTheMainScreen() {
         AndingIssueApplication app = (AndingIssueApplication) RuntimeEnvironment.getApplication();
         assertTrue(AndingIssueApplication.pushRegistered);
-        assertNotNull(AndingIssueApplication.getNetworkConfig(app));
+        assertNotNull(AndingIssueApplication.getRefWatcher(app));
         CommonBean row = SQLite.select().from(CommonBean.class).querySingle();
         assertTrue(row.isPush());
         assertEquals(AssetUtils.readAssetFile(app, "homeTabData.json"), row.getHomeTabData());

@@ -50,7 +50,7 @@ public class AndingIssueApplication extends MultiDexApplication {
      * The context must belong to this application, because its application context is cast to this
      * class.
      */
-    public static RefWatcher getNetworkConfig(Context context) {
+    public static RefWatcher getRefWatcher(Context context) {
         return ((AndingIssueApplication) context.getApplicationContext()).refWatcher;
     }
 
@@ -113,7 +113,7 @@ public class AndingIssueApplication extends MultiDexApplication {
      * Until fetchDeviceId has stored an id, this returns the current time in milliseconds. Each
      * call then yields a different value.
      */
-    public static String getDeviceId2() {
+    public static String getDeviceIdOrTime() {
         return deviceId == null ? System.currentTimeMillis() + "" : deviceId;
     }
 

@@ -44,7 +44,7 @@ public class GuideActivityTest {
 
         guide.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
-        assertNotEquals("860000000000021", AndingIssueApplication.getDeviceId2());
+        assertNotEquals("860000000000021", AndingIssueApplication.getDeviceIdOrTime());
         assertOpensMain(guide);
     }
 
@@ -53,7 +53,7 @@ public class GuideActivityTest {
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000022");
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        assertEquals("860000000000022", AndingIssueApplication.getDeviceId2());
+        assertEquals("860000000000022", AndingIssueApplication.getDeviceIdOrTime());
         assertOpensMain(guide);
     }
 }
