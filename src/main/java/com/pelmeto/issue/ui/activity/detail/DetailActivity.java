@@ -602,7 +602,7 @@ public class DetailActivity extends BaseActivity implements DetailView, UMShareL
 	}
 
 	@Override
-	public void onNetworkError(String msg) {
+	public void onNetworkError(String path) {
 		showToast(getString(R.string.check_network_connection));
 	}
 

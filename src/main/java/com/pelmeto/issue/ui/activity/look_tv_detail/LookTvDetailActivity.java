@@ -437,7 +437,7 @@ public class LookTvDetailActivity extends BaseActivity implements LookTvDetailVi
     }
 
     @Override
-    public void onNetworkError(String message) {
+    public void onNetworkError(String path) {
         showToast(getString(R.string.check_network_connection));
     }
 

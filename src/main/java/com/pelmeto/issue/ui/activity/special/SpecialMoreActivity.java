@@ -287,7 +287,7 @@ public class SpecialMoreActivity extends BaseActivity implements SpecialView {
     }
 
     @Override
-    public void onNetworkError(String error) {
+    public void onNetworkError(String path) {
         showToast(getString(R.string.check_network_connection));
     }
 
